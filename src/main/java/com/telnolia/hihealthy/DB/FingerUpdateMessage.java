@@ -1,0 +1,8 @@
+package com.telnolia.hihealthy.DB;
+
+/**
+ * Message to refresh finger.
+ */
+
+public class FingerUpdateMessage {
+}
