@@ -1,0 +1,35 @@
+package com.telnolia.hihealthy;
+
+import static org.junit.Assert.assertEquals;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.pm.PackageInfo;
+import android.content.pm.ResolveInfo;
+
+import androidx.test.core.app.ApplicationProvider;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+import java.util.List;
+
+/** The build hands Robolectric the app's manifest and compiled resources. */
+@RunWith(RobolectricTestRunner.class)
+@Config(application = android.app.Application.class) // MyApplication is not in the build yet
+public class ManifestTest {
+
+    @Test
+    public void launcherIsTheLoginScreenAndVersionIsBuildConfigs() throws Exception {
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(1, launchers.size());
+        assertEquals("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity", launchers.get(0).activityInfo.name);
+        PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
+        assertEquals(BuildConfig.VERSION_NAME, info.versionName);
+        assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
+    }
+}
