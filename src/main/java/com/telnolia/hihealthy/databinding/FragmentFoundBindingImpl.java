@@ -88,6 +88,11 @@ public class FragmentFoundBindingImpl extends FragmentFoundBinding  {
     }
 
     @Override
+    protected boolean onFieldChange(int localFieldId, Object object, int fieldId) {
+        return false;
+    }
+
+    @Override
     protected void executeBindings() {
         synchronized(this) {
             // With nothing to bind, a rebind only clears the dirty flags.

@@ -16,8 +16,8 @@ import org.xutils.x;
 
 public class NetTool {
 
-    public static String BASE_NOR_URL = "https://api.health.example/";
-    public static String BASE_TEST_URL = "http://203.0.113.10:9000/";
+    public static String BASE_NOR_URL = com.telnolia.hihealthy.sjjk.config.SJJKConfig.hostApi + "/";
+    public static String BASE_TEST_URL = com.telnolia.hihealthy.sjjk.config.SJJKConfig.hostApi + "/";
 
     public static String BASE_B_URL;
     public static String BASE_URL;

@@ -25,7 +25,7 @@ import com.clj.fastble.exception.BleException;
 import com.clj.fastble.scan.BleScanRuleConfig;
 import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.DB.DBGluModel;
-import com.telnolia.hihealthy.DB.GluDao;
+import com.telnolia.hihealthy.sjjk.home.vm.GluDao;
 import com.telnolia.hihealthy.MyApplication;
 import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.jni.GlucoseCalculate;

@@ -17,7 +17,7 @@ import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.net.RetrofitServiceManager;
 import com.telnolia.hihealthy.sjjk.config.BaseViewModel;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
-import com.telnolia.hihealthy.sjjk.home.m.LocalNoticeTipDao;
+import com.telnolia.hihealthy.sjjk.home.vm.LocalNoticeTipDao;
 import com.telnolia.hihealthy.sjjk.home.m.LocalNoticeTipMessage;
 import com.telnolia.hihealthy.sjjk.home.m.LocalNoticeTipModel;
 import com.telnolia.hihealthy.sjjk.home.m.UserUploadNetApi;

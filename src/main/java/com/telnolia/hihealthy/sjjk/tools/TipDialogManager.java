@@ -1,4 +1,4 @@
-package com.tencent.qcloud.tuikit.timcommon.component;
+package com.telnolia.hihealthy.sjjk.tools;
 
 import android.os.Handler;
 import android.os.Looper;

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for BluetoothKit's BleConnectResponse (com.inuker.bluetooth.library 1.4.0, not served by any
+ * registry): code is Constants.REQUEST_SUCCESS or REQUEST_FAILED.
+ */
+package com.inuker.bluetooth.library.connect.response;
+
+import com.inuker.bluetooth.library.model.BleGattProfile;
+
+public interface BleConnectResponse {
+
+    void onResponse(int code, BleGattProfile data);
+}
