@@ -11,14 +11,12 @@ import androidx.test.core.app.ApplicationProvider;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
-import org.robolectric.annotation.Config;
+import com.telnolia.hihealthy.testing.AppTestRunner;
 
 import java.util.List;
 
 /** The build hands Robolectric the app's manifest and compiled resources. */
-@RunWith(RobolectricTestRunner.class)
-@Config(application = android.app.Application.class) // MyApplication is not in the build yet
+@RunWith(AppTestRunner.class)
 public class ManifestTest {
 
     @Test

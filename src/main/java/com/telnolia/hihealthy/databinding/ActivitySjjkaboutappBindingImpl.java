@@ -12,8 +12,8 @@ import com.telnolia.hihealthy.BR;
 import com.telnolia.hihealthy.R;
 
 /**
- * Concrete binding for activity_sjjkaboutapp. The presenter is stored but no expression of this
- * layout reads it, so setting it schedules no pass; the two question blocks are found by id.
+ * Concrete binding for activity_sjjkaboutapp. The two question blocks are found by id; each
+ * question line and its arrow call the presenter's toggle for that block.
  */
 public class ActivitySjjkaboutappBindingImpl extends ActivitySjjkaboutappBinding  {
 
@@ -42,6 +42,10 @@ public class ActivitySjjkaboutappBindingImpl extends ActivitySjjkaboutappBinding
     // variables
     // values
     // listeners
+    @Nullable
+    private OnClickListenerImpl mPresenterWearClickAndroidViewViewOnClickListener;
+    @Nullable
+    private OnClickListenerImpl1 mPresenterWaterproofClickAndroidViewViewOnClickListener;
     // Inverse Binding Event Handlers
 
     public ActivitySjjkaboutappBindingImpl(@Nullable DataBindingComponent bindingComponent, @NonNull View root) {
@@ -73,7 +77,7 @@ public class ActivitySjjkaboutappBindingImpl extends ActivitySjjkaboutappBinding
     @Override
     public void invalidateAll() {
         synchronized(this) {
-                mDirtyFlags = 0x1L;
+                mDirtyFlags = 0x2L;
         }
         requestRebind();
     }
@@ -103,6 +107,11 @@ public class ActivitySjjkaboutappBindingImpl extends ActivitySjjkaboutappBinding
     @Override
     public void setPresenter(@Nullable com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter Presenter) {
         this.mPresenter = Presenter;
+        synchronized(this) {
+            mDirtyFlags |= 0x1L;
+        }
+        notifyPropertyChanged(BR.presenter);
+        super.requestRebind();
     }
 
     @Override
@@ -119,13 +128,56 @@ public class ActivitySjjkaboutappBindingImpl extends ActivitySjjkaboutappBinding
             dirtyFlags = mDirtyFlags;
             mDirtyFlags = 0;
         }
+        com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter presenter = mPresenter;
+        android.view.View.OnClickListener presenterWearClickAndroidViewViewOnClickListener = null;
+        android.view.View.OnClickListener presenterWaterproofClickAndroidViewViewOnClickListener = null;
 
+        if ((dirtyFlags & 0x3L) != 0) {
+                // A null presenter leaves both listeners null, which removes the handlers.
+                if (presenter != null) {
+                    // read presenter::wearClick
+                    presenterWearClickAndroidViewViewOnClickListener = (((mPresenterWearClickAndroidViewViewOnClickListener == null) ? (mPresenterWearClickAndroidViewViewOnClickListener = new OnClickListenerImpl()) : mPresenterWearClickAndroidViewViewOnClickListener).setValue(presenter));
+                    // read presenter::waterproofClick
+                    presenterWaterproofClickAndroidViewViewOnClickListener = (((mPresenterWaterproofClickAndroidViewViewOnClickListener == null) ? (mPresenterWaterproofClickAndroidViewViewOnClickListener = new OnClickListenerImpl1()) : mPresenterWaterproofClickAndroidViewViewOnClickListener).setValue(presenter));
+                }
+        }
+        if ((dirtyFlags & 0x3L) != 0) {
+
+            this.waterProofImageUp.setOnClickListener(presenterWaterproofClickAndroidViewViewOnClickListener);
+            this.waterProofProblem.setOnClickListener(presenterWaterproofClickAndroidViewViewOnClickListener);
+            this.wearImageUp.setOnClickListener(presenterWearClickAndroidViewViewOnClickListener);
+            this.wearProblem.setOnClickListener(presenterWearClickAndroidViewViewOnClickListener);
+        }
         // batch finished
+    }
+    // Listener Stub Implementations
+    public static class OnClickListenerImpl implements android.view.View.OnClickListener{
+        private com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter value;
+        public OnClickListenerImpl setValue(com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.wearClick(arg0);
+        }
+    }
+    public static class OnClickListenerImpl1 implements android.view.View.OnClickListener{
+        private com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter value;
+        public OnClickListenerImpl1 setValue(com.telnolia.hihealthy.sjjk.home.encyclopedia.v.SJJKAboutAppActivity.Presenter value) {
+            this.value = value;
+            return value == null ? null : this;
+        }
+        @Override
+        public void onClick(android.view.View arg0) {
+            this.value.waterproofClick(arg0);
+        }
     }
     // dirty flag
     private  long mDirtyFlags = 0xffffffffffffffffL;
     /* flag mapping
-        flag 0 (0x1L): null
+        flag 0 (0x1L): presenter
+        flag 1 (0x2L): null
     flag mapping end*/
     //end
 }

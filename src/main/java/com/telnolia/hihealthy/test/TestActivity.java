@@ -114,7 +114,6 @@ public class TestActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        EventBus.getDefault().register(this);
         init();
 
         getPermission();
@@ -615,6 +614,9 @@ public class TestActivity extends BaseActivity {
                         int i = y % 8;
                     }
                     GluModel item = new GluModel();
+                    // Bytes 4-7 hold the record id little-endian; bits 0-10 of bytes 2-3 the raw value.
+                    item.id = data[7] * 16777216 + data[6] * 65536 + data[5] * 256 + data[4];
+                    item.value = String.valueOf((data[2] + data[3] * 256) & 0x07FF);
 
                     // With no first time known, it is set back by (id-1)*10 seconds. The formula
                     // in the else branch then maps this same id back to now.

@@ -22,8 +22,7 @@ public class HudTool {
     }
 
     /**
-     * Uses SVProgressHUD, not WaitDialog. dismiss() closes only WaitDialog, so this HUD is never
-     * hidden by it.
+     * Uses SVProgressHUD, not WaitDialog; dismiss() closes both.
      */
     public void show(){
         // Fall back to the secondary activity lookup when no current activity is known
@@ -39,5 +38,8 @@ public class HudTool {
 
     public void dismiss(){
         WaitDialog.dismiss();
+        if(_hud!=null){
+            _hud.dismiss();
+        }
     }
 }

@@ -43,6 +43,7 @@ public class PolarityTool {
             return;
         }
 
+        polarityTime = Config.polarityTime;
         Config.isPolarity = true;
         EventBus.getDefault().post(new PolarityMessage(1));
 

@@ -48,8 +48,6 @@ public class EventActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Any EventMessage posted on the bus reloads the list through mVM.netGet().
-        EventBus.getDefault().register(this);
         init();
     }
 

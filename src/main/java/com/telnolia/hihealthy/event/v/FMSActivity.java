@@ -197,8 +197,6 @@ public class FMSActivity extends BaseActivity {
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        // Registers to receive the FSMMessage that FSMAddActivity posts after a successful save.
-        EventBus.getDefault().register(this);
         init();
     }
 

@@ -48,9 +48,6 @@ public class CollectActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
 
-        // Registered so that messageFound can reload the list when a detail page changes an
-        // article's collect state.
-        EventBus.getDefault().register(this);
         init();
     }
 

@@ -58,7 +58,8 @@ public class FoundFragment extends BaseFragment {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_found, container, false);
         mVM = ViewModelProviders.of(this).get(FoundVM.class);
 
-        EventBus.getDefault().register(this);
+        mEventBus = EventBus.getDefault();
+        mEventBus.register(this);
 
         View view = mBinding.getRoot();
         init();

@@ -66,8 +66,6 @@ public class BleListActivity extends BaseActivity {
         // the scan must not finish synchronously inside initNav.
         initNav();
         init();
-        //注册EventBus
-        EventBus.getDefault().register(this);
     }
 
     public void initNav() {

@@ -156,6 +156,16 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
         mDateMin = Tools.dateStr2Date("19700101","yyyyMMdd");
         mDateMax = new Date(System.currentTimeMillis());
 
+        // Opened full screen from today's data (extra single): today's chart only, with no other
+        // range or sensor to choose.
+        isSingle = getIntent().getBooleanExtra("single", false);
+        if (isSingle) {
+            mLayoutDuration.setVisibility(View.GONE);
+            mBtnSensor.setVisibility(View.GONE);
+            mBtnStart.setEnabled(false);
+            mBtnEnd.setEnabled(false);
+        }
+
         initChart();
 
 
@@ -367,11 +377,11 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
         // Zones apply in ascending order. Points below the low threshold are red, below the high
         // threshold blue, and everything above orange (the last zone has no limit).
         Map<String,Object> zone1 = new HashMap<>();
-        zone1.put("value", Config.alarmModel.getLow_glu().getValue());
+        zone1.put("value", Float.valueOf(Config.alarmModel.getLow_glu().getValue()));
         zone1.put("color", "#FF0000");
 
         Map<String,Object> zone2 = new HashMap<>();
-        zone2.put("value", Config.alarmModel.getHigh_glu().getValue());
+        zone2.put("value", Float.valueOf(Config.alarmModel.getHigh_glu().getValue()));
         zone2.put("color", "#007AFF");
 
         Map<String,Object> zone3 = new HashMap<>();
@@ -606,8 +616,8 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
 
         aaOptions.yAxis.plotBands(bandsElements);
         aaOptions.yAxis
-                .tickPositions(new Object[]{2, Config.alarmModel.getLow_glu().getValue(),
-                        Config.alarmModel.getHigh_glu().getValue(), Config.chartMax})
+                .tickPositions(new Object[]{2, Float.valueOf(Config.alarmModel.getLow_glu().getValue()),
+                        Float.valueOf(Config.alarmModel.getHigh_glu().getValue()), Config.chartMax})
                 .labels(yAxisLabels);
 
         aaOptions.xAxis.tickInterval(60);

@@ -135,7 +135,10 @@ public class HealthAnalysisFragment extends BaseFragment {
 
             // A reading equal to a limit counts as neither high nor low, and no reading counts as
             // both.
-            if (Float.valueOf(model.value) > Float.valueOf(Config.alarmModel.getHigh_glu().getValue())){
+            if (Config.alarmModel == null) {
+                // Without the alarm settings nothing counts as high or low.
+            }
+            else if (Float.valueOf(model.value) > Float.valueOf(Config.alarmModel.getHigh_glu().getValue())){
                 highInt++;
             }
             else if (Float.valueOf(model.value) < Float.valueOf(Config.alarmModel.getLow_glu().getValue())){

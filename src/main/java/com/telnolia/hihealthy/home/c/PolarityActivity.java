@@ -57,12 +57,12 @@ public class PolarityActivity extends BaseActivity {
 
             @Override
             public void onTick(int second) {
-                // f is the time derived from polarization_time with a 120-minute offset, and the
-                // same time is shown as the expected finish. d[1] and d[2] are read as hours and
+                // f is polarization_time plus the polarization minutes, and the same time is shown
+                // as the expected finish. d[1] and d[2] are read as hours and
                 // minutes.
-                String f = Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), 120, "yyyy-MM-dd HH:mm:ss");
+                String f = Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), Config.polarityTime, "yyyy-MM-dd HH:mm:ss");
                 String[] d = Tools.getDateDifference(Tools.getDateStr(new Date(), "yyyy-MM-dd HH:mm:ss"), f, "yyyy-MM-dd HH:mm:ss");
-                mBinding.textTime.setText("预计" + Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), 120, "HH:mm") + "完成");
+                mBinding.textTime.setText("预计" + Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), Config.polarityTime, "HH:mm") + "完成");
                 mBinding.textRemainTime.setText("剩余\n" + d[1] + "小时" + d[2] + "分");
                 // With no whole hours left, only minutes are shown; for example d[1]="0",
                 // d[2]="15" gives "剩余\n15分". d[1] must parse as an integer.

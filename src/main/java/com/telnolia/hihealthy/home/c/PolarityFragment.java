@@ -54,9 +54,9 @@ public class PolarityFragment extends BaseFragment {
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                String f = Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), 120, "yyyy-MM-dd HH:mm:ss");
+                String f = Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), Config.polarityTime, "yyyy-MM-dd HH:mm:ss");
                 String[] d = Tools.getDateDifference(Tools.getDateStr(new Date(), "yyyy-MM-dd HH:mm:ss"), f, "yyyy-MM-dd HH:mm:ss");
-                mBinding.textTime.setText("预计" + Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), 120, "HH:mm") + "完成");
+                mBinding.textTime.setText("预计" + Tools.getOldDateStrByMin(Tools.getDateFromStr(Config.user.polarization_time, "yyyy-MM-dd HH:mm:ss"), Config.polarityTime, "HH:mm") + "完成");
                 mBinding.textRemainTime.setText("剩余\n" + d[1] + "小时" + d[2] + "分");
                 if (Integer.valueOf(d[1]) == 0) {
                     mBinding.textRemainTime.setText("剩余\n" + d[2] + "分");

@@ -305,12 +305,12 @@ public class RecordGluFragment extends BaseFragment {
             gluies[index] = Float.valueOf(model.value);
             glu_times[index] = model.time;
 
-            // Values are clamped into the drawn range: below 2 becomes 2.0, 25 or more becomes
-            // 24.9, so points stay between the 2 and 25 ticks.
+            // Values are clamped into the drawn range: below 2 becomes 2.0, chartMax or more
+            // becomes chartMax - 0.1, so points stay between the 2 and chartMax ticks.
             if ((float) gluies[index] < 2) {
                 gluies[index] = 2.0;
-            } else if ((float) gluies[index] >= 25) {
-                gluies[index] = 24.9;
+            } else if ((float) gluies[index] >= Config.chartMax) {
+                gluies[index] = Config.chartMax - 0.1;
             }
 
         }
@@ -361,8 +361,8 @@ public class RecordGluFragment extends BaseFragment {
                 "            return \"" + Float.valueOf(Config.alarmModel.getLow_glu().getValue()) + "\";\n" +
                 "        } else if (yValue == " + Float.valueOf(Config.alarmModel.getHigh_glu().getValue()) + ") {\n" +
                 "            return \"" + Float.valueOf(Config.alarmModel.getHigh_glu().getValue()) + "\";\n" +
-                "        } else if (yValue == 25) {\n" +
-                "            return \"25\";\n" +
+                "        } else if (yValue == " + Config.chartMax + ") {\n" +
+                "            return \"" + Config.chartMax + "\";\n" +
                 "        }\n" +
                 "    }";
         AALabels labels = new AALabels()
@@ -393,14 +393,14 @@ public class RecordGluFragment extends BaseFragment {
                         plotBandsGreen, plotBandsBule,
                         plotBandsRed});
 
-        // Fixed ticks at 2, low, high and 25, matching the label formatter above.
+        // Fixed ticks at 2, low, high and chartMax, matching the label formatter above.
         options.yAxis
                 //指定图刻度线显示的位置
                 .tickPositions(new Object[]{
                         2,
                         Float.valueOf(Config.alarmModel.getLow_glu().getValue()),
                         Float.valueOf(Config.alarmModel.getHigh_glu().getValue()),
-                        25})
+                        Config.chartMax})
                 .labels(labels);
         options.xAxis
                 .tickInterval(60);

@@ -179,7 +179,7 @@ public class LoginActivity extends BaseActivity {
             }
 
 
-            String psw = new RC4Encryptor("rc4-key-placeholder").encrypt(mEditPassword.getText().toString());
+            String psw = new RC4Encryptor("telnolia").encrypt(mEditPassword.getText().toString());
             RequestParams params = new RequestParams(NetTool.API_USER_LOGIN);
             JSONObject p = new JSONObject();
             p.put("channel",Config.channel);
@@ -245,6 +245,7 @@ public class LoginActivity extends BaseActivity {
         String temp = Config.authorization;
         editor.putString("Authorization", temp);
         editor.putString("id",data.getString("id"));
+        Config.userId = data.getString("id");
 
         editor.apply();
 

@@ -48,6 +48,7 @@ public class LoginOrRegisterActivity extends BaseActivity {
 
         if(authorization.length()!=0){
             Config.authorization = authorization;
+            Config.userId = sp.getString("id","");
             RetrofitServiceManager.getInstance().update();
             Intent intent = new Intent(LoginOrRegisterActivity.this, MainActivity.class);
             startActivity(intent);

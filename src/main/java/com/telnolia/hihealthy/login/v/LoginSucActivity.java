@@ -77,6 +77,7 @@ public class LoginSucActivity extends BaseActivity {
                         String temp = Config.authorization;
                         editor.putString("Authorization", temp);
                         editor.putString("id",data.getString("id"));
+                        Config.userId = data.getString("id");
                         editor.apply();
 
 

@@ -46,7 +46,6 @@ public class AccountManagerActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_account_manager);
-        EventBus.getDefault().register(this);
         init();
     }
 

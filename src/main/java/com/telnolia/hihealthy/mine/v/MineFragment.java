@@ -64,7 +64,8 @@ public class MineFragment extends BaseFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         // Registers the @Subscribe handlers below. They are delivered on the main thread and use
         // mBinding, which is assigned on the next line.
-        EventBus.getDefault().register(this);
+        mEventBus = EventBus.getDefault();
+        mEventBus.register(this);
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_mine,container,false);
         init();
 
@@ -214,7 +215,7 @@ public class MineFragment extends BaseFragment {
                                 // header. If "Token " is absent, index [1] throws. Example: userId
                                 // 42 and "Token abc" give BASE_B_URL +
                                 // "download?userId=42&token=abc".
-                                Uri uri = Uri.parse(NetTool.BASE_B_URL + String.format(Locale.CHINA,"download?userId=%d&token=%s", Config.userId,Config.authorization.split("Token ")[1]));
+                                Uri uri = Uri.parse(NetTool.BASE_B_URL + String.format(Locale.CHINA,"download?userId=%s&token=%s", Config.userId,Config.authorization.split("Token ")[1]));
                                 Intent intent = new Intent(android.content.Intent.ACTION_VIEW, uri);
                                 getActivity().startActivity(intent);
                                 break;

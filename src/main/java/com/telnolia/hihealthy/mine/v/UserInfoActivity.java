@@ -242,7 +242,7 @@ public class UserInfoActivity extends BaseActivity {
                             });
                 }
 
-                if (position == 6 && mVM.getEditUser().getValue().diabetes_type == 5) {
+                if (position == 8 && mVM.getEditUser().getValue().diabetes_type == 5) {
                     holder.setVisible(R.id.icon_next, false);
                 }
 
@@ -265,7 +265,7 @@ public class UserInfoActivity extends BaseActivity {
                                             Manifest.permission.WRITE_EXTERNAL_STORAGE)
                                             != PackageManager.PERMISSION_GRANTED) {
                                         ActivityCompat.requestPermissions(UserInfoActivity.this,
-                                                PERMISSIONS_STORAGE, 2);
+                                                PERMISSIONS_STORAGE, 1);
                                     } else {
                                         mPhotoUtil = new PhotoUtil(UserInfoActivity.this);
                                         mPhotoUtil.promptDialog();
@@ -664,6 +664,7 @@ public class UserInfoActivity extends BaseActivity {
             uri = Uri.fromFile(cameraSavePath); // 直接使用拍照图片的原始路径转换为Uri
         }
         openCameraIntent.putExtra(MediaStore.EXTRA_OUTPUT, uri); // 添加Uri路径的“数据”
+        activity.startActivityForResult(openCameraIntent, PhotoUtil.REQUEST_CAMERA);
         return cameraSavePath;
     }
 

@@ -48,8 +48,6 @@ public class ContactAddActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // Receives RelationSelMessage from ContactListActivity, which fills in the relation.
-        EventBus.getDefault().register(this);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_contact_add);
         TextView title = (TextView) mBinding.nav.findViewById(R.id.title);
         title.setText("添加联系人");

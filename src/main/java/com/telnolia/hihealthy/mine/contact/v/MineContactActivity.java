@@ -50,8 +50,6 @@ public class MineContactActivity extends BaseActivity {
 
     @Override
     public void init() {
-        // Receives ContactAddMessage after a contact is saved, and reloads the list.
-        EventBus.getDefault().register(this);
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_mine_contact);
         TextView title = (TextView) mBinding.nav.findViewById(R.id.title);
         title.setText("我的联系人");

@@ -88,11 +88,14 @@ public class DeviceStopActivity extends BaseActivity {
                     Config.user.polarization_time = null;
                     // sensor_num and polarization_time are cleared above first, so the stored row
                     // loses them too. The row is written only if one already exists for this user
-                    // id, and its contents come from Config.user converted through JSON.
+                    // id, and its contents come from Config.user converted through JSON, keeping
+                    // the row's token and save time, which Config.user does not hold.
                     List<DBUserModel> arr = SQLite.select().from(DBUserModel.class).where(DBUserModel_Table.id.eq(Config.user.id)).queryList();
                     if (arr.size() != 0) {
                         DBUserModel dbUserModel = arr.get(0);
                         DBUserModel model = JSON.toJavaObject(JSON.parseObject(JSON.toJSONString(Config.user)), DBUserModel.class);
+                        model.token = dbUserModel.token;
+                        model.timeMillis = dbUserModel.timeMillis;
                         model.update();
                     }
                     // Disconnects only when a sensor id is set.

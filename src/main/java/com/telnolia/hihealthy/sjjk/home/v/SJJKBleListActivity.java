@@ -64,7 +64,7 @@ public class SJJKBleListActivity extends BaseActivity {
             public void onChanged(DeviceCheckModel deviceCheckModel) {
                 // A null result clears the pending device, and the screen stays on the list.
                 if (deviceCheckModel == null){
-                    _viewModel.setConnectBle(null);
+                    _viewModel.setCheckBle(null);
                     return;
                 }
                 Intent intent = new Intent();

@@ -1410,6 +1410,7 @@ public class SJJKBleViewModel extends BaseViewModel {
                 if (g.getGluValue() < hospitalPatientModel.getLowValue() || g.getGluValue() > hospitalPatientModel.getHighValue()) {
                     HospitalAbnoramlSensorModel m = new HospitalAbnoramlSensorModel();
                     m.setUserId(SJJKConfig.getInstance().getUserId());
+                    m.setSensorNum(g.getSensorNum());
                     m.setGluValue(Math.round(g.getGluValue() * 10) / 10.0f);
                     m.setLocalIndex(g.getLocalIndex());
                     m.setIndexTime(g.getIndexTime());

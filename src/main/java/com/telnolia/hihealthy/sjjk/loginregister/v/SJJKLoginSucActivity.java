@@ -92,7 +92,8 @@ public class SJJKLoginSucActivity extends BaseActivity {
 
     public void toLogin() {
         Intent intent = new Intent(mContext, SJJKHomeActivity.class);
-        intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
+        // Home starts a new task, so login and the registration steps do not stay behind it.
+        intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK | Intent.FLAG_ACTIVITY_CLEAR_TASK);
         startActivity(intent);
         finish();
     }

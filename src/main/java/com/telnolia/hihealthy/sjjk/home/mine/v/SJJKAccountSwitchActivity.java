@@ -91,13 +91,15 @@ public class SJJKAccountSwitchActivity extends BaseActivity {
                 holder.setText(R.id.text_name, model.getName());
                 holder.setText(R.id.text_phone, model.getPhone()==null?"":model.getPhone().replaceAll("(\\d{3})\\d{4}(\\d{4})", "$1****$2"));
 
-                // The signed-in row is the one whose phone equals the stored "phone". It shows the
-                // tip, hides delete, and gets no switch or delete handlers.
+                // The signed-in row is the one whose userId equals the stored "userId" (an e-mail
+                // account has no phone). It shows the tip, hides delete, and gets no switch or
+                // delete handlers.
                 SharedPreferences settings = getSharedPreferences("data", 0);
-                holder.setVisible(R.id.text_tip, settings.getString("phone", "").equals(model.getPhone()));
-                holder.setVisible(R.id.btn_delete, !settings.getString("phone", "").equals(model.getPhone()));
+                boolean current = settings.getString("userId", "").equals(model.getUserId());
+                holder.setVisible(R.id.text_tip, current);
+                holder.setVisible(R.id.btn_delete, !current);
 
-                if (!settings.getString("phone", "").equals(model.getPhone())) {
+                if (!current) {
 
                     holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                         @Override
@@ -117,14 +119,9 @@ public class SJJKAccountSwitchActivity extends BaseActivity {
                                                 return;
                                             }
 
-                                            // The stored session is wiped and the device links are
-                                            // dropped before toLogin writes the new account. apply
-                                            // updates memory at once, so the puts in toLogin are
-                                            // not erased by this clear.
-                                            SharedPreferences.Editor settings = getSharedPreferences("data", 0).edit();
-                                            settings.clear();
-                                            settings.apply();
-
+                                            // The device links are dropped before toLogin, whose
+                                            // clearUser removes the stored session; settings such
+                                            // as isMg and isCare are kept.
                                             BleManager.getInstance().disconnectAllDevice();
                                             SJJKConfig.getInstance().setDevice(null);
                                             if (Config.isPolarity) {

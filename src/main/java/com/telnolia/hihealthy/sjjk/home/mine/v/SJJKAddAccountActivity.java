@@ -128,8 +128,11 @@ public class SJJKAddAccountActivity extends BaseActivity {
                         // 清空登录信息
                         SharedPreferences.Editor shareEdit = sharedPreferences.edit();
                         // commit() is synchronous, so every key of the previous account is gone
-                        // before the editor below writes the new values.
+                        // before the editor below writes the new values. The unit setting is
+                        // kept.
+                        boolean isMg = sharedPreferences.getBoolean("isMg", false);
                         shareEdit.clear();
+                        shareEdit.putBoolean("isMg", isMg);
                         shareEdit.commit();
 
                         // 断开之前的设备

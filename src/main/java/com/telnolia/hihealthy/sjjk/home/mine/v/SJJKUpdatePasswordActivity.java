@@ -114,7 +114,7 @@ public class SJJKUpdatePasswordActivity extends BaseActivity {
             VerificationCodeButton tv = (VerificationCodeButton) view;
             if (Tools.isEn()) {
                 //邮箱
-                if (_binding.editEmail.getText() == null || _binding.editEmail.getText().toString().isEmpty() || Tools.isEmailValidStrict(Objects.requireNonNull(_binding.editEmail.getText()).toString())) {
+                if (Tools.isEmailValidStrict(Objects.requireNonNull(_binding.editEmail.getText()).toString())) {
                     //可用
                 } else {
                     TipDialogManager.getInstance().showAutoDismissDialog(mContext.getString(R.string.enter_right_phone), WaitDialog.TYPE.ERROR);
@@ -178,11 +178,12 @@ public class SJJKUpdatePasswordActivity extends BaseActivity {
         }
 
         /**
-         * The checks run in order: phone, then verification code, then password rules, then that
-         * both passwords match. The first failure shows one error and stops.
+         * The checks run in order: phone (not in English, where that field is hidden), then
+         * verification code, then password rules, then that both passwords match. The first
+         * failure shows one error and stops.
          */
         public void confirm(View view) {
-            if (_binding.editPhone.isEnabled() && !Tools.isPhoneNumber(Objects.requireNonNull(_binding.editPhone.getText()).toString().replace(" ", ""))) {
+            if (!Tools.isEn() && _binding.editPhone.isEnabled() && !Tools.isPhoneNumber(Objects.requireNonNull(_binding.editPhone.getText()).toString().replace(" ", ""))) {
                 TipDialogManager.getInstance().showAutoDismissDialog(mContext.getString(R.string.enter_right_phone), WaitDialog.TYPE.ERROR);
                 return;
             }

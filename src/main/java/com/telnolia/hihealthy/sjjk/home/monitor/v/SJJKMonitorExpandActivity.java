@@ -145,7 +145,7 @@ public class SJJKMonitorExpandActivity extends BaseActivity {
             long secMin=Tools.getSecDifferenceNow(startTime,Tools.timeStamp2Date(model.getIndexTime(),null),null)/60;
             // A reading 47 minutes after the left edge lands in slot 15.
             int position= (int) (secMin/3);
-            if(position<0||position>=h24Length)return;
+            if(position<0||position>=h24Length)continue;
             // Converts to the display unit and rounds to one decimal, e.g. 5.56 becomes 5.6.
             vx[position]= ChartTools.calChartDataValue(Math.round(model.getGluValue()* SJJKConfig.getInstance().getUnitRatio()*10)/10.0f);
             ts[position]=Tools.timeStamp2Date(model.getIndexTime(),null);

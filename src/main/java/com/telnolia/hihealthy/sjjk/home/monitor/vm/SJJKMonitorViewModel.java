@@ -238,8 +238,6 @@ public class SJJKMonitorViewModel extends BaseViewModel {
                                 // 线程安全地添加事件数据
                                 synchronized (dataLock) {
                                     if (sameTimeSameTypeIndex == -1) {
-                                        eventData.add(thisModel);
-                                    } else {
                                         uniqueBloodGlucoseTimeList.add(deduplicationKey);
                                         eventData.add(thisModel);
                                     }
@@ -381,7 +379,7 @@ public class SJJKMonitorViewModel extends BaseViewModel {
             long order = Tools.getSecDifferenceNow(lastDate, Tools.timeStamp2Date(thisGlu.getIndexTime(), null), null);
             // 每3分钟一个数据点
             order = order / 60 / 3;
-            if (order < 0 || order >= valuelen) return;
+            if (order < 0 || order >= valuelen) continue;
 
             // The value is scaled by the unit ratio and rounded to one decimal before ChartTools
             // maps it to a chart value.

@@ -1,0 +1,44 @@
+package com.telnolia.hihealthy.testing;
+
+import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
+import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
+
+import org.greenrobot.eventbus.EventBus;
+
+import java.lang.reflect.Field;
+
+import standin.server.StandInServer;
+
+/** The stand-in server of the running sandbox, and the reset of process-wide state between tests. */
+public final class TestEnvironment {
+
+    private static StandInServer server;
+
+    private TestEnvironment() {
+    }
+
+    /** Called by {@link AppTestRunner} before the application is created. */
+    public static void prepare() throws Exception {
+        if (server == null) {
+            server = StandInServer.start(0);
+            System.setProperty(SJJKConfig.HOST_PROPERTY, server.baseUrl());
+        }
+        clearStatic(EventBus.class, "defaultInstance");
+        clearStatic(SJJKConfig.class, "instance");
+    }
+
+    /** Called by {@link AppTestRunner} once the main looper exists: a fresh simulated sensor. */
+    public static void afterApplicationCreated() {
+        SimulatedCgmSensor.reset();
+    }
+
+    public static StandInServer server() {
+        return server;
+    }
+
+    private static void clearStatic(Class<?> type, String field) throws Exception {
+        Field f = type.getDeclaredField(field);
+        f.setAccessible(true);
+        f.set(null, null);
+    }
+}
