@@ -319,11 +319,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             @Override
             public void onResponse(int code, BleGattProfile data) {
                 if (code != 0) return;
-                SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);
-                BLEConfig.sensorID = sp.getString("sensorID", "");
-                if (BLEConfig.sensorID.length() == 0 && Config.user.sensor_num != null) {
-                    BLEConfig.sensorID = Config.user.sensor_num;
-                }
+                // The server's current sensor, or the one last connected here.
+                BLEConfig.sensorID = Config.user.sensor_num != null ? Config.user.sensor_num
+                        : getSharedPreferences("data", MODE_PRIVATE).getString("sensorID", "");
                 EventBus.getDefault().post(new ConnectMessage(1));
             }
         });

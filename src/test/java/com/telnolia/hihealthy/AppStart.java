@@ -1,13 +1,20 @@
 package com.telnolia.hihealthy;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.content.pm.ResolveInfo;
+import android.text.Spanned;
+import android.text.style.ClickableSpan;
+import android.view.View;
+import android.widget.TextView;
 
+import androidx.fragment.app.DialogFragment;
+import androidx.fragment.app.FragmentActivity;
 import androidx.test.core.app.ApplicationProvider;
 
 import com.telnolia.hihealthy.testing.AppTestRunner;
@@ -20,6 +27,7 @@ import org.junit.runner.Result;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 
@@ -28,7 +36,8 @@ import java.util.List;
 
 /**
  * Starts the app as Android does (MyApplication from the manifest, then the launcher activity),
- * prints the visible text of the screen it reaches and saves a screenshot to target/start-screen.png.
+ * prints the visible text of the screen it reaches and saves a screenshot to target/start-screen.png:
+ * on first run the privacy dialog; once agreed, the login form.
  * README: the start command runs {@link #main}; `mvn test` runs it as a test.
  */
 @RunWith(AppTestRunner.class)
@@ -53,7 +62,8 @@ public class AppStart {
         Class<? extends Activity> launcher =
                 (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
 
-        Activity activity = Robolectric.buildActivity(launcher, launch).setup().get();
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Activity activity = controller.get();
         Screens.waitUntil(() -> true, 0);
 
         String text = Screens.visibleTextJoined();
@@ -62,7 +72,29 @@ public class AppStart {
         File png = Screens.screenshot(activity, new File("target/start-screen.png"));
         System.out.println("screenshot: " + png.getAbsolutePath());
 
-        // First run in Chinese: the privacy dialog over the login form
-        assertTrue(text, text.contains(context.getString(R.string.privacy_policy)));
+        // First run in Chinese: the privacy dialog, with its links and its two ways out
+        DialogFragment privacy = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("privacy");
+        assertNotNull("privacy dialog on first run", privacy);
+        TextView tips = privacy.getDialog().findViewById(R.id.text_content);
+        assertEquals(3, links(tips).length);
+        assertTrue(text, text.contains(context.getString(R.string.digital_agreement)));
+
+        // Agreeing draws the login form of activity_sjjklogin: phone, code or password, agreement links
+        privacy.getDialog().findViewById(R.id.btn_confirm).performClick();
+        Screens.waitUntil(() -> controller.get().findViewById(R.id.edit_phone) != null, 5000);
+        Activity login = controller.get();
+        text = Screens.visibleTextJoined();
+        System.out.println("=== after agreeing ===");
+        System.out.println(text);
+        for (int hint : new int[]{R.string.input_phone_number, R.string.input_verification_code, R.string.get_verification_code}) {
+            assertTrue(text, text.contains(context.getString(hint)));
+        }
+        login.findViewById(R.id.btn_password).performClick();
+        assertEquals(View.VISIBLE, login.findViewById(R.id.edit_password).getVisibility());
+        assertEquals(3, links(login.findViewById(R.id.tv_agreement)).length);
+    }
+
+    private static ClickableSpan[] links(TextView text) {
+        return ((Spanned) text.getText()).getSpans(0, text.length(), ClickableSpan.class);
     }
 }

@@ -55,7 +55,7 @@ public class PolarityTool {
                 "HH:mm:ss");
         long millInFuture = targetTime - currentTime;
 
-        countDownTimer = new CountDownTimer(millInFuture * 1000, 1 * 1000) {
+        countDownTimer = new CountDownTimer(millInFuture, 1 * 1000) {
             @Override
             public void onTick(long millisUntilFinished) {
 

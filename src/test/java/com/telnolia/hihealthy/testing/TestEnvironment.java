@@ -23,6 +23,15 @@ public final class TestEnvironment {
             server = StandInServer.start(0);
             System.setProperty(SJJKConfig.HOST_PROPERTY, server.baseUrl());
         }
+        // Retrofit calls back on the main thread only where it sees Android ("Dalvik"); it picks its
+        // platform once, when retrofit2.Platform is first loaded in the sandbox.
+        String vm = System.getProperty("java.vm.name");
+        System.setProperty("java.vm.name", "Dalvik");
+        try {
+            Class.forName("retrofit2.Platform");
+        } finally {
+            System.setProperty("java.vm.name", vm);
+        }
         clearStatic(EventBus.class, "defaultInstance");
         clearStatic(SJJKConfig.class, "instance");
     }
@@ -30,6 +39,9 @@ public final class TestEnvironment {
     /** Called by {@link AppTestRunner} once the main looper exists: a fresh simulated sensor. */
     public static void afterApplicationCreated() {
         SimulatedCgmSensor.reset();
+        // the tip dialogs library keeps the last activity it showed on
+        com.kongzue.dialogx.dialogs.WaitDialog.dismiss();
+        com.kongzue.dialogx.interfaces.BaseDialog.cleanContext();
     }
 
     public static StandInServer server() {

@@ -320,6 +320,8 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
                 rate = messageModel.y - ((Number) data[0]).floatValue();
             }
         }
+        // The chart is in the display unit and the thresholds below are in mmol/L.
+        rate /= SJJKConfig.getInstance().getUnitRatio();
         // Rising bounds are inclusive and falling bounds are exclusive. For example, 7.5 against
         // 7.0 two slots back gives 0.5, a fast rise. A change of exactly -0.18 counts as smooth.
         if (rate >= 0.33) {

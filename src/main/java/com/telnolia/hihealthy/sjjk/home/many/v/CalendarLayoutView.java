@@ -80,9 +80,13 @@ public class CalendarLayoutView extends LinearLayout {
             if ( Integer.parseInt(btn.getTag().toString())-100 == tag) {
                 btn.setEnabled(false);
                 Calendar startDate = Calendar.getInstance();
+                startDate.set(Calendar.HOUR_OF_DAY, 0);
+                startDate.set(Calendar.MINUTE, 0);
+                startDate.set(Calendar.SECOND, 0);
+                startDate.set(Calendar.MILLISECOND, 0);
                 Calendar endDate = (Calendar) startDate.clone();
-                // The range ends now and starts tag days back, e.g. tag 7 gives [today-7, today].
-                // Both ends keep the current time of day.
+                // The range ends today and starts tag days back, e.g. tag 6 gives [today-6, today],
+                // both at 00:00 like the fragment's default range.
                 endDate.add(Calendar.DAY_OF_MONTH , -tag);
                 viewCalendar.setStartDate(endDate);
                 viewCalendar.setEndDate(startDate);

@@ -318,7 +318,11 @@ public class ManyViewModel extends BaseViewModel {
 
         //按照数据点数占时间段的比例
         long startTime = start.getTimeInMillis();
-        long endTime = end.getTimeInMillis();
+        // The range takes in the whole end day (the query runs to its 23:59:59), but no reading
+        // can be later than now.
+        Calendar dayAfterEnd = (Calendar) end.clone();
+        dayAfterEnd.add(Calendar.DAY_OF_MONTH, 1);
+        long endTime = Math.min(dayAfterEnd.getTimeInMillis(), System.currentTimeMillis());
         long timeDis = Math.abs(endTime - startTime);
         if (timeDis == 0) {
             timeDis = 1;

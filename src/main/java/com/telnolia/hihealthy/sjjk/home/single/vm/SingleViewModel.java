@@ -414,7 +414,7 @@ public class SingleViewModel extends BaseViewModel {
             d = max - min;
             double sum = 0;
             for (int i = 0; i < len; i++) {
-                sum += Math.pow(dataCopy.get(i).getGluValue() - avg, 2);
+                sum += Math.pow(dataCopy.get(i).getGluValue() * SJJKConfig.getInstance().getUnitRatio() - avg, 2);
             }
             // Standard deviation / mean × 100, rounded to one decimal. For example, sd 1.8 and
             // mean 7.2 give 25.0.

@@ -71,6 +71,10 @@ public class SJJKFoodAddActivity extends BaseActivity {
 
     private static final long MIN_CLICK_INTERVAL = 500;
     private static final long MAX_FILE_SIZE = 200 * 1024;
+    /**
+     * Request code of row 0's food picker; row n uses ROW_REQUEST + n, clear of the photo codes 16 to 19.
+     */
+    private static final int ROW_REQUEST = 100;
 
     ActivitySjjkfoodAddBinding _binding;
     SJJKEventViewModel _eventViewModel;
@@ -204,11 +208,9 @@ public class SJJKFoodAddActivity extends BaseActivity {
                     public void onClick(View view) {//菜名输入
                         Intent intent = new Intent(mContext, SJJKFSMActivity.class);
                         intent.putExtra("type", 0);
-                        // The row position doubles as the request code, and the default branch of
-                        // onActivityResult reads it back as the index of the row to fill. Request
-                        // codes 16 to 19 are taken by the photo cases before that branch is
-                        // reached.
-                        startActivityForResult(intent, position);
+                        // The request code carries the row position, and the default branch of
+                        // onActivityResult reads it back as the index of the row to fill.
+                        startActivityForResult(intent, ROW_REQUEST + position);
                     }
                 });
             }
@@ -598,19 +600,19 @@ public class SJJKFoodAddActivity extends BaseActivity {
                 mPhotoUtil.cancelFilePathCallback(PhotoUtil.photoPath);
                 break;
             default:
+                int row = requestCode - ROW_REQUEST;
                 SJJKFSMModel model = data.getParcelableExtra("model");
                 String customize = data.getStringExtra("customize");
                 if (model!=null) {
                     SJJKFoodAddBottomView.showContentPicker(mContext, mContext.getString(R.string.gram_unit), model, new LWJCustomPicker.OnContentSelectedListener() {
                         @Override
                         public void onContentSelected(String content) {
-                            // requestCode is the adapter position passed to
-                            // startActivityForResult, so this updates the row whose title was
-                            // tapped.
-                            SJJKEventModel _model = _eventViewModel.getData().get(requestCode);
+                            // row is the adapter position passed with startActivityForResult,
+                            // so this updates the row whose title was tapped.
+                            SJJKEventModel _model = _eventViewModel.getData().get(row);
                             _model.setFsmName(model.getTitle());
                             _model.setExecAmount(content);
-                            _adapter.notifyItemChanged(requestCode);
+                            _adapter.notifyItemChanged(row);
                         }
                     });
                 } else if ("1".equals(customize)){
@@ -619,10 +621,10 @@ public class SJJKFoodAddActivity extends BaseActivity {
                        @Override
                        public void onSave(String foodName, String weight) {
                            Log.d("CustomFoodDialog", "食物名称: " + foodName + ", 克数: " + weight);
-                           SJJKEventModel _model = _eventViewModel.getData().get(requestCode);
+                           SJJKEventModel _model = _eventViewModel.getData().get(row);
                            _model.setFsmName(foodName);
                            _model.setExecAmount(weight);
-                           _adapter.notifyItemChanged(requestCode);
+                           _adapter.notifyItemChanged(row);
                        }
                    });
                     customFoodDialog.show(getSupportFragmentManager(), "CustomFoodDialog");

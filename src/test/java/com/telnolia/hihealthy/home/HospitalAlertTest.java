@@ -1,0 +1,84 @@
+package com.telnolia.hihealthy.home;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
+import com.telnolia.hihealthy.sjjk.home.v.SJJKHomeActivity;
+import com.telnolia.hihealthy.sjjk.home.v.SJJKScanActivity;
+import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
+import com.telnolia.hihealthy.testing.AppTestRunner;
+import com.telnolia.hihealthy.testing.SignIn;
+import com.telnolia.hihealthy.testing.TestEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.annotation.Config;
+import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+
+import java.util.List;
+
+/** Job: the hospital's alert range (a ward's QR code scanned from "mine") and its alert records; the "expired" reply. */
+@RunWith(AppTestRunner.class)
+@Config(qualifiers = "zh-rCN")
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class HospitalAlertTest {
+
+    @Test
+    public void readingsOutsideTheWardsRangeAreReportedToTheHospital() throws Exception {
+        SimulatedCgmSensor sensor = HomeSteps.newSensor();
+        sensor.setGlucoseProfile(i -> 3.5);   // under the ward's 3.9
+        sensor.setInRange(false);
+        SJJKHomeActivity home = HomeSteps.homeWithSensor(sensor, 2 * HomeSteps.HOUR).get();
+
+        home._list.get(3).requireView().findViewById(R.id.layout_scan).performClick();   // "mine": scan
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        SJJKScanActivity scanner = Robolectric.buildActivity(SJJKScanActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.btn_local).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK,
+                new Intent().setData(SensorConnectTest.qrImage(scanner, "WARD-201")));
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+        SignIn.waitForText(home.getString(R.string.upload_success));
+
+        sensor.setInRange(true);   // the sensor comes back and the app connects
+        HomeSteps.until(() -> TestEnvironment.server().alertRecords().size() >= 20, 30_000);
+        List<JSONObject> alerts = TestEnvironment.server().alertRecords();
+        for (JSONObject a : alerts) {
+            assertEquals(sensor.getName(), a.getString("sensorNum"));
+            assertEquals(1, a.getIntValue("type"));
+            assertEquals("3.9-10.0", a.getString("gluRange"));
+        }
+    }
+
+    @Test
+    public void anExpiredReplyRetiresTheSensor() {
+        SimulatedCgmSensor sensor = HomeSteps.newSensor();
+        SJJKHomeActivity home = HomeSteps.homeWithSensor(sensor, 2 * HomeSteps.HOUR).get();
+        HomeSteps.until(() -> HomeSteps.readings(sensor).size() == 40, 30_000);
+        JSONObject expired = new JSONObject();
+        expired.put("sensorNum", sensor.getName());
+        expired.put("status", 2);   // the server's sensor life is over
+        HomeSteps.api("PUT", "api/device/device", expired);
+
+        sensor.advanceClock(3 * 60_000);   // the next upload is refused: "传感器已到期"
+        SignIn.waitForText(home.getString(R.string.reached_effective_working_time));
+        View monitor = home._list.get(0).requireView();
+        HomeSteps.until(() -> HomeSteps.shown(monitor.findViewById(R.id.layout_unbind)), 10_000);
+        assertNull(SJJKConfig.getInstance().getDevice());
+        assertFalse(sensor.isConnected());
+        assertNull(home.getSharedPreferences("data", 0).getString("device", null));
+        assertEquals("...", ((TextView) monitor.findViewById(R.id.text_ble)).getText().toString());
+    }
+}

@@ -1,0 +1,86 @@
+package com.telnolia.hihealthy.oldmisc;
+
+import static com.telnolia.hihealthy.oldmisc.OldAccount.byText;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.open;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.tap;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+
+import android.view.ViewGroup;
+import android.widget.EditText;
+
+import com.alibaba.fastjson.JSONObject;
+import com.telnolia.hihealthy.MainActivity;
+import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.event.v.EventActivity;
+import com.telnolia.hihealthy.event.v.EventAddActivity;
+import com.telnolia.hihealthy.event.v.FMSActivity;
+import com.telnolia.hihealthy.event.v.FSMAddActivity;
+import com.telnolia.hihealthy.testing.AppTestRunner;
+import com.telnolia.hihealthy.testing.Screens;
+import com.telnolia.hihealthy.tools.BLEConfig;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+/** Food, medicine and sport events, from the counters of the older home tab. */
+@RunWith(AppTestRunner.class)
+public class EventJobsTest {
+
+    @Test
+    public void foodFoundBySearchIsEatenAndListedForToday() {
+        OldAccount account = OldAccount.signIn();
+        BLEConfig.wear_time = "2020-01-01 00:00:00";    // as BleConnectActivity leaves it once a sensor is on
+        EventActivity events = eventsOfType(OldAccount.main(), "101");
+        tap(events.findViewById(R.id.btn_event));
+        FMSActivity library = open(FMSActivity.class);
+        waitText("苹果");
+        ((EditText) library.findViewById(R.id.edit_search)).setText("米");
+        ViewGroup rows = library.findViewById(R.id.tb);
+        Screens.waitUntil(() -> rows.getChildCount() == 1, OldAccount.WAIT_MS);
+        assertFalse(Screens.visibleText().contains("苹果"));
+        OldAccount.tapRow("米饭");
+        EventAddActivity add = open(EventAddActivity.class);
+        ((EditText) add.findViewById(R.id.edit_unit)).setText("150");
+        tap(add.findViewById(R.id.layout_time));
+        tap(byText("确定"));
+        tap(add.findViewById(R.id.layout_emoji1));
+        tap(byText("保存"));
+        open(EventActivity.class);
+        Screens.waitUntil(() -> Screens.visibleText().contains("150克"), OldAccount.WAIT_MS);
+        JSONObject day = account.api("GET", "event?type=1").getJSONArray("data").getJSONObject(0);
+        JSONObject eaten = day.getJSONArray("value").getJSONObject(0);
+        assertEquals("米饭", eaten.getString("fsm_name"));
+        assertEquals(1, eaten.getIntValue("mood"));
+    }
+
+    @Test
+    public void insulinListAndACustomMedicine() {
+        OldAccount account = OldAccount.signIn();
+        EventActivity events = eventsOfType(OldAccount.main(), "102");
+        tap(events.findViewById(R.id.btn_event));
+        tap(byText("胰岛素"));
+        FMSActivity library = open(FMSActivity.class);
+        waitText("门冬胰岛素");
+        assertFalse(Screens.visibleText().contains("二甲双胍"));
+        tap(library.findViewById(R.id.btn_medicine4));
+        tap(library.findViewById(R.id.btn_add));
+        FSMAddActivity add = open(FSMAddActivity.class);
+        ((EditText) add.findViewById(R.id.edit_input)).setText("甘精");
+        tap(add.findViewById(R.id.text_hint2));
+        tap(byText("确定"));
+        tap(byText("保存"));
+        Screens.waitUntil(add::isFinishing, OldAccount.WAIT_MS);
+        waitText("甘精");
+        JSONObject own = account.api("GET", "medicine?category=0&type=1").getJSONArray("data").getJSONObject(0);
+        assertEquals("甘精", own.getString("name"));
+        assertEquals("片", own.getString("unit"));
+    }
+
+    /** Taps the event counter of the home tab with this tag and returns the event list it opens. */
+    private static EventActivity eventsOfType(MainActivity main, String tag) {
+        tap(main.getWindow().getDecorView().findViewWithTag(tag));
+        return open(EventActivity.class);
+    }
+}

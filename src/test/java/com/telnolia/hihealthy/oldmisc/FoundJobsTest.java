@@ -1,0 +1,99 @@
+package com.telnolia.hihealthy.oldmisc;
+
+import static com.telnolia.hihealthy.oldmisc.OldAccount.open;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.tap;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.tapRow;
+import static com.telnolia.hihealthy.oldmisc.OldAccount.waitText;
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.view.View;
+import android.webkit.WebView;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.telnolia.hihealthy.MainActivity;
+import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.found.v.CollectActivity;
+import com.telnolia.hihealthy.found.v.FoundDetailActivity;
+import com.telnolia.hihealthy.testing.AppTestRunner;
+import com.telnolia.hihealthy.testing.Screens;
+import com.telnolia.hihealthy.testing.TestEnvironment;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+
+import java.io.IOException;
+
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+import okhttp3.Response;
+
+/** The "Discover" tab: article feed, article page with its like / collect bridge, collected articles. */
+@RunWith(AppTestRunner.class)
+public class FoundJobsTest {
+
+    @Test
+    public void tabsSearchAndALikeFromTheArticlePage() {
+        OldAccount account = OldAccount.signIn();
+        MainActivity main = OldAccount.main();
+        tap(main.findViewById(R.id.btn_tab3));
+        tap(main.findViewById(R.id.btn_title2));
+        waitText("饮食与血糖");
+        tap(main.findViewById(R.id.btn_title1));
+        waitText("认识持续葡萄糖监测");
+        ((EditText) main.findViewById(R.id.edit_search)).setText("低血糖");
+        waitText("低血糖怎么办");
+        assertFalse(Screens.visibleText().contains("认识持续葡萄糖监测"));
+        String before = shareText("低血糖怎么办");
+        tapRow("低血糖怎么办");
+        FoundDetailActivity page = open(FoundDetailActivity.class);
+        WebView web = page.findViewById(R.id.webview);
+        String url = TestEnvironment.server().baseUrl() + "/articlext/3/" + account.id + "/1";
+        assertEquals(url, shadowOf(web).getLastLoadedUrl());
+        pressOnPage(web, url, 1, 1);          // the page's 赞 button
+        int likes = Integer.parseInt(before.replaceAll(".*\\| (\\d+)赞", "$1"));
+        Screens.waitUntil(() -> shareText("低血糖怎么办").endsWith("| " + (likes + 1) + "赞"), OldAccount.WAIT_MS);
+    }
+
+    @Test
+    public void collectedArticleIsListedAndLeavesWhenUncollected() {
+        OldAccount account = OldAccount.signIn();
+        account.api("POST", "article/collect", "article_id", 2, "increase", 1);
+        MainActivity main = OldAccount.main();
+        tap(main.findViewById(R.id.btn_tab3));
+        tap(main.findViewById(R.id.btn_collect));
+        CollectActivity collected = open(CollectActivity.class);
+        waitText("传感器佩戴小贴士");
+        tapRow("传感器佩戴小贴士");
+        FoundDetailActivity page = open(FoundDetailActivity.class);
+        String url = TestEnvironment.server().baseUrl() + "/articlext/2/" + account.id + "/1";
+        pressOnPage(page.findViewById(R.id.webview), url, 2, 0);   // the page's 收藏 button, undone
+        Screens.waitUntil(() -> collected.findViewById(R.id.empty).getVisibility() == View.VISIBLE, OldAccount.WAIT_MS);
+        assertEquals(0, account.api("GET", "article/collect").getJSONArray("data").size());
+    }
+
+    /** What the article page's script does for a button: post the action, then tell the app through androidObj. */
+    private static void pressOnPage(WebView web, String url, int type, int status) {
+        String action = url.substring(0, url.lastIndexOf('/') + 1) + type + "?status=" + status;
+        try (Response r = new OkHttpClient().newCall(new Request.Builder().url(action)
+                .post(RequestBody.create(null, new byte[0])).build()).execute()) {
+            assertEquals(200, r.code());
+        } catch (IOException e) {
+            throw new AssertionError(e);
+        }
+        ((FoundDetailActivity.CallByJS) shadowOf(web).getJavascriptInterface("androidObj")).callByJS(type, status);
+    }
+
+    /** The "n收藏| m赞" line of the feed row with this title. */
+    private static String shareText(String title) {
+        View row = OldAccount.byText(title);
+        while (row.findViewById(R.id.text_share) == null) {
+            row = (View) row.getParent();
+        }
+        return ((TextView) row.findViewById(R.id.text_share)).getText().toString();
+    }
+
+}
