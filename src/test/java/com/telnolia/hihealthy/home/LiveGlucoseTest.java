@@ -82,6 +82,7 @@ public class LiveGlucoseTest {
         JSONObject meal = new JSONObject();
         meal.put("type", 1);
         meal.put("fsmName", "米饭");
+        meal.put("duration", 1);   // breakfast
         meal.put("execTime", sensor.getPolarisedAt() + 30 * 180_000L);
         HomeSteps.api("POST", "api/device/event", Arrays.asList(meal, meal));   // saved twice
 

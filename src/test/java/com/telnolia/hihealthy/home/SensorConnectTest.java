@@ -38,7 +38,12 @@ import org.robolectric.shadows.ShadowActivity;
 import java.io.File;
 import java.io.FileOutputStream;
 
-/** Job: connect a new sensor (scan its QR code or pick it from the list), the server's check, bind, polarise. */
+/**
+ * Job: connect a new sensor (scan its QR code or pick it from the list), the server's check, bind, polarise;
+ * and the other scan result home handles, a ward's QR code scanned from "mine" (job 7).
+ * Graphics are native here (images are decoded); no glucose is computed, as the native library stays in
+ * the other tests' sandbox.
+ */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -82,6 +87,24 @@ public class SensorConnectTest {
         assertFalse(list.isFinishing());
         assertTrue(HomeSteps.api("GET", "api/device/device/list?userId=" + SJJKConfig.getInstance().getUserId(), null)
                 .getJSONArray("rows").isEmpty());
+    }
+
+    @Test
+    public void aWardsQrCodeScannedFromMineLinksThePatientToThatWard() throws Exception {
+        HomeSteps.allowBle();
+        SJJKHomeActivity home = SignIn.home();
+        home._list.get(3).requireView().findViewById(R.id.layout_scan).performClick();   // "mine": scan
+        ShadowActivity.IntentForResult scan = shadowOf(home).getNextStartedActivityForResult();
+        SJJKScanActivity scanner = Robolectric.buildActivity(SJJKScanActivity.class, scan.intent).setup().get();
+        scanner.findViewById(R.id.btn_local).performClick();
+        Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
+        shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(qrImage(scanner, "WARD-201")));
+        shadowOf(home).receiveResult(scan.intent, shadowOf(scanner).getResultCode(), shadowOf(scanner).getResultIntent());
+
+        SignIn.waitForText(home.getString(R.string.upload_success));
+        JSONObject ward = HomeSteps.api("GET", "system/patient/check/alarm", null).getJSONObject("data");
+        assertEquals(201, ward.getIntValue("deptId"));
+        assertEquals(3.9f, ward.getFloatValue("lowValue"), 0.01);
     }
 
     /** The monitor's "connect sensor": the scanner, started for request 101. */

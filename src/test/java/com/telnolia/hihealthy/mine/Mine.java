@@ -213,12 +213,6 @@ final class Mine {
         }, WAIT);
     }
 
-    /** Back to an earlier screen once the one above it has closed. */
-    static void back(ActivityController<?> c) {
-        c.pause().stop().restart().resume();
-        Screens.waitUntil(() -> true, 0);
-    }
-
     // ---- the stand-in server, asked with the signed-in user's token ----
 
     static JSONObject get(String path) {

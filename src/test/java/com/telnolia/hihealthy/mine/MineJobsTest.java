@@ -1,6 +1,5 @@
 package com.telnolia.hihealthy.mine;
 
-import static com.telnolia.hihealthy.mine.Mine.WAIT;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -52,12 +51,14 @@ import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.telnolia.hihealthy.tools.PhotoUtil;
+import com.tencent.imsdk.v2.V2TIMManager;
 import com.tencent.qcloud.tuikit.tuichat.classicui.page.TUIC2CChatActivity;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
@@ -92,11 +93,34 @@ public class MineJobsTest {
         Mine.waitFor(() -> home.findViewById(R.id.red_dot).getVisibility() == View.VISIBLE);
     }
 
+    /** Job 1: messages from the bound doctor show on the unread badges until that chat is opened. */
+    @Test
+    public void doctorMessagesShowOnTheUnreadBadges() {
+        SJJKHomeActivity home = SignIn.home();
+        JSONObject request = new JSONObject();
+        request.put("receiverId", 9001);
+        Mine.call("POST", "system/friendRequests", SJJKConfig.getInstance().getToken(), request);
+        Mine.tap(Mine.mineTab(home), "我的医生");
+        ActivityController<SJJKMyAssistantActivity> assistant = Mine.open(SJJKMyAssistantActivity.class);
+        Mine.tap(assistant.get().findViewById(R.id.layout4), "我的医生");
+        Mine.open(SJJKMyDoctorActivity.class);
+        Intent chat = SignIn.next(TUIC2CChatActivity.class);
+
+        V2TIMManager.getConversationManager().receiveC2CMessage("9001");
+        V2TIMManager.getConversationManager().receiveC2CMessage("9001");
+        TextView badge = home.findViewById(R.id.text_message_size);
+        Mine.waitFor(() -> badge.isShown() && "2".contentEquals(badge.getText()));
+        assertEquals("2", Mine.text(assistant.get(), R.id.text_message_size));
+        assertEquals(2, Mine.prefs().getInt("totalUnreadCount", 0));
+        Robolectric.buildActivity(TUIC2CChatActivity.class, chat).setup();
+        Mine.waitFor(() -> badge.getVisibility() == View.INVISIBLE);
+    }
+
     /** Job 3: nickname and height edited, saved to the server and Room, and the header follows. */
     @Test
     public void editedProfileIsSavedAndShown() {
         SJJKHomeActivity home = SignIn.home();
-        View mine = Mine.mineTab(home);
+        Mine.mineTab(home);
         Mine.waitFor(() -> SignIn.NAME.equals(Mine.text(home, R.id.text_name)));
         home.findViewById(R.id.btn_info).performClick();
         Intent started = shadowOf(home).peekNextStartedActivity();
@@ -252,12 +276,18 @@ public class MineJobsTest {
         assertNull(Mine.prefs().getString("token", null));
     }
 
-    /** Job 7: switch to another saved login, forget one, and add a new account by code. */
+    /** Job 7: switch to another saved login, forget one, and add an account by code; the unit stays. */
     @Test
     public void switchForgetAndAddAccounts() {
         String a = SignIn.newPhone(), b = SignIn.newPhone(), c = SignIn.newPhone();
         Mine.logOut(SignIn.home(a));
         SJJKHomeActivity home = SignIn.home(b);
+        Mine.tap(Mine.mineTab(home), "我的医生");
+        ActivityController<SJJKMyAssistantActivity> assistant = Mine.open(SJJKMyAssistantActivity.class);
+        Mine.tap(assistant.get().getWindow().getDecorView(), "血糖单位");
+        Mine.pick(1);
+        Mine.answer(DialogAction.POSITIVE);
+        assistant.get().finish();
         Mine.waitFor(() -> Mine.savedLogins() == 2);
         ActivityController<SJJKAccountSwitchActivity> sw = Mine.accountSwitch(home);
         RecyclerView rows = sw.get().findViewById(R.id.tb);
@@ -269,6 +299,7 @@ public class MineJobsTest {
         Mine.answer(DialogAction.POSITIVE);
         SJJKHomeActivity homeA = Mine.open(SJJKHomeActivity.class).get();
         assertEquals(TestEnvironment.server().userId(a), Mine.prefs().getString("userId", null));
+        assertTrue("the unit is kept", Mine.prefs().getBoolean("isMg", false));
 
         ActivityController<SJJKAccountSwitchActivity> sw2 = Mine.accountSwitch(homeA);
         RecyclerView rows2 = sw2.get().findViewById(R.id.tb);
@@ -288,6 +319,7 @@ public class MineJobsTest {
         SignIn.next(SJJKHomeActivity.class);
         assertEquals(TestEnvironment.server().userId(c), Mine.prefs().getString("userId", null));
         assertEquals(c, Mine.prefs().getString("phone", null));
+        assertTrue("the unit is kept", Mine.prefs().getBoolean("isMg", false));
     }
 
     /** Job 8: a QR code scanned from "mine" links the account to that ward at the server. */

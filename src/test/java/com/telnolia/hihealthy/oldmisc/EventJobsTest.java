@@ -7,8 +7,10 @@ import static com.telnolia.hihealthy.oldmisc.OldAccount.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 
-import android.view.ViewGroup;
 import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.MainActivity;
@@ -19,14 +21,21 @@ import com.telnolia.hihealthy.event.v.FMSActivity;
 import com.telnolia.hihealthy.event.v.FSMAddActivity;
 import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
+import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.tools.BLEConfig;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
 /** Food, medicine and sport events, from the counters of the older home tab. */
 @RunWith(AppTestRunner.class)
 public class EventJobsTest {
+
+    @After
+    public void forgetTheSession() {
+        OldAccount.reset();
+    }
 
     @Test
     public void foodFoundBySearchIsEatenAndListedForToday() {
@@ -37,8 +46,8 @@ public class EventJobsTest {
         FMSActivity library = open(FMSActivity.class);
         waitText("苹果");
         ((EditText) library.findViewById(R.id.edit_search)).setText("米");
-        ViewGroup rows = library.findViewById(R.id.tb);
-        Screens.waitUntil(() -> rows.getChildCount() == 1, OldAccount.WAIT_MS);
+        RecyclerView rows = library.findViewById(R.id.tb);
+        Screens.waitUntil(() -> rows.getAdapter().getItemCount() == 1, OldAccount.WAIT_MS);
         assertFalse(Screens.visibleText().contains("苹果"));
         OldAccount.tapRow("米饭");
         EventAddActivity add = open(EventAddActivity.class);
@@ -47,8 +56,14 @@ public class EventJobsTest {
         tap(byText("确定"));
         tap(add.findViewById(R.id.layout_emoji1));
         tap(byText("保存"));
-        open(EventActivity.class);
-        Screens.waitUntil(() -> Screens.visibleText().contains("150克"), OldAccount.WAIT_MS);
+        SignIn.next(EventActivity.class);               // back to the day's list, which reloads
+        RecyclerView list = events.findViewById(R.id.list);
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2 && Screens.visibleText().contains("150克"), OldAccount.WAIT_MS);
+        tap(events.findViewById(R.id.btn_before));
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 0, OldAccount.WAIT_MS);
+        tap(events.findViewById(R.id.btn_after));
+        assertEquals("今天", ((TextView) events.findViewById(R.id.text_date)).getText().toString());
+        Screens.waitUntil(() -> list.getAdapter().getItemCount() == 2, OldAccount.WAIT_MS);
         JSONObject day = account.api("GET", "event?type=1").getJSONArray("data").getJSONObject(0);
         JSONObject eaten = day.getJSONArray("value").getJSONObject(0);
         assertEquals("米饭", eaten.getString("fsm_name"));

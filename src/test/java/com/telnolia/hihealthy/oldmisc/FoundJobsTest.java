@@ -21,6 +21,7 @@ import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 
@@ -34,6 +35,11 @@ import okhttp3.Response;
 /** The "Discover" tab: article feed, article page with its like / collect bridge, collected articles. */
 @RunWith(AppTestRunner.class)
 public class FoundJobsTest {
+
+    @After
+    public void forgetTheSession() {
+        OldAccount.reset();
+    }
 
     @Test
     public void tabsSearchAndALikeFromTheArticlePage() {

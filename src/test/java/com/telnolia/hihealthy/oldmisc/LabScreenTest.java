@@ -28,6 +28,7 @@ import com.telnolia.hihealthy.testing.Screens;
 
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Sheet;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -42,6 +43,11 @@ import java.time.Duration;
 /** The lab screen of test builds (reached from the old entry screen) and the one-shot notification service. */
 @RunWith(AppTestRunner.class)
 public class LabScreenTest {
+
+    @After
+    public void forgetTheSession() {
+        OldAccount.reset();
+    }
 
     @Test
     public void labScreenRecordsASensorAndExportsItsReadingsToExcel() throws Exception {

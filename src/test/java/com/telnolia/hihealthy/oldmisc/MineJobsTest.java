@@ -46,6 +46,7 @@ import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -57,6 +58,11 @@ import java.util.List;
 /** The "Me" tab of the older main screen and the screens its rows open. */
 @RunWith(AppTestRunner.class)
 public class MineJobsTest {
+
+    @After
+    public void forgetTheSession() {
+        OldAccount.reset();
+    }
 
     @Test
     public void feedbackIsSentAndTheScreenCloses() {

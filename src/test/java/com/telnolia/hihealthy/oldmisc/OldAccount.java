@@ -20,6 +20,7 @@ import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.testing.TestEnvironment;
+import com.telnolia.hihealthy.tools.BLEConfig;
 import com.telnolia.hihealthy.tools.RC4Encryptor;
 
 import org.robolectric.Robolectric;
@@ -56,14 +57,25 @@ final class OldAccount {
         this.authorization = authorization;
     }
 
+    /** Puts back the process-wide values these tests change, which the runner does not reset. */
+    static void reset() {
+        Config.isTestMode = false;
+        Config.BLEDevice = null;
+        Config.authorization = null;
+        Config.userId = null;
+        BLEConfig.sensorID = "";
+        BLEConfig.wear_time = "";
+        BLEConfig.firstTime = "";
+    }
+
     /** A sensor number no other account has bound. */
     String sensor() {
-        return "CGMS" + phone.substring(3);
+        return "CGMS6" + phone.substring(4);
     }
 
     /** A new account, signed in. */
     static OldAccount signIn() {
-        String phone = String.format(Locale.ROOT, "137%08d", PHONES.incrementAndGet());
+        String phone = String.format(Locale.ROOT, "136%08d", PHONES.incrementAndGet());
         String password = new RC4Encryptor("telnolia").encrypt("secret1");
         call("POST", "sms-validator", null, "phone", phone);
         call("POST", "sms-validator", null, "phone", phone, "code", StandInServer.lastCode(phone));

@@ -5,7 +5,6 @@ import static com.telnolia.hihealthy.oldmisc.OldAccount.open;
 import static com.telnolia.hihealthy.oldmisc.OldAccount.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
-import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.pm.PackageManager;
@@ -28,6 +27,7 @@ import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.telnolia.hihealthy.tools.BLEConfig;
 
 import org.greenrobot.eventbus.EventBus;
+import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -36,6 +36,11 @@ import org.robolectric.shadows.ShadowToast;
 /** Rules and refusals the older screens rest on. */
 @RunWith(AppTestRunner.class)
 public class OldScreenRulesTest {
+
+    @After
+    public void forgetTheSession() {
+        OldAccount.reset();
+    }
 
     @Test
     public void profileOfAHealthyUserHasNoDiagnosisYearsToEdit() {

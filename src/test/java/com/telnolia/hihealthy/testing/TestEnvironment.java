@@ -2,6 +2,7 @@ package com.telnolia.hihealthy.testing;
 
 import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
+import com.telnolia.hihealthy.tools.ClickTools;
 
 import org.greenrobot.eventbus.EventBus;
 
@@ -33,6 +34,10 @@ public final class TestEnvironment {
             System.setProperty("java.vm.name", vm);
         }
         clearStatic(EventBus.class, "defaultInstance");
+        // the double-tap guard remembers the last click of the previous test, whose clock started alike
+        Field lastClick = ClickTools.class.getDeclaredField("lastClickTime");
+        lastClick.setAccessible(true);
+        lastClick.setLong(null, Long.MIN_VALUE);
         clearStatic(SJJKConfig.class, "instance");
     }
 

@@ -13,6 +13,7 @@ import androidx.annotation.NonNull;
 import androidx.annotation.Nullable;
 import androidx.fragment.app.Fragment;
 import androidx.lifecycle.ViewModelProviders;
+import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.clj.fastble.data.BleDevice;
 import com.telnolia.hihealthy.R;
@@ -34,6 +35,8 @@ import com.telnolia.hihealthy.tools.GetPathFromUri4kitkat;
 import com.telnolia.hihealthy.tools.PhotoUtil;
 import com.telnolia.hihealthy.tools.TimeZoneChangeReceiver;
 import com.telnolia.hihealthy.tools.Tools;
+import com.tencent.imsdk.v2.V2TIMConversationListener;
+import com.tencent.imsdk.v2.V2TIMManager;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -75,6 +78,16 @@ public abstract class BaseHomeActivity extends BaseActivity implements EasyPermi
 
     private TimeZoneChangeReceiver timeZoneReceiver;
     /**
+     * 聊天未读总数：存入 "totalUnreadCount" 并发本地广播 ACTION_UPDATE_UNREAD，“我的”页和助手页的角标据此刷新。
+     */
+    private final V2TIMConversationListener unreadListener = new V2TIMConversationListener() {
+        @Override
+        public void onTotalUnreadMessageCountChanged(long totalUnreadCount) {
+            getSharedPreferences("data", MODE_PRIVATE).edit().putInt("totalUnreadCount", (int) totalUnreadCount).apply();
+            LocalBroadcastManager.getInstance(BaseHomeActivity.this).sendBroadcast(new Intent("ACTION_UPDATE_UNREAD"));
+        }
+    };
+    /**
      * 当前这次扫码是否来自“我的”页（结果里只有二维码文字，靠发起时的 intent 区分）。
      */
     private boolean scanIsMine;
@@ -104,6 +117,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements EasyPermi
 
         timeZoneReceiver = new TimeZoneChangeReceiver(this::onTimeZoneChanged);
         registerReceiver(timeZoneReceiver, new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));
+        V2TIMManager.getConversationManager().addConversationListener(unreadListener);
     }
 
     private void initObservers() {
@@ -339,6 +353,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements EasyPermi
 
     @Override
     protected void onDestroy() {
+        V2TIMManager.getConversationManager().removeConversationListener(unreadListener);
         if (timeZoneReceiver != null) {
             unregisterReceiver(timeZoneReceiver);
         }

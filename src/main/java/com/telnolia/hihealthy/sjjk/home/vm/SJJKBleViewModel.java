@@ -92,7 +92,7 @@ public class SJJKBleViewModel extends BaseViewModel {
     private final ExecutorService bleHandlerExecutor = Executors.newSingleThreadExecutor();
 
     MutableLiveData<Integer> scanResult;    //搜索蓝牙结果
-    MutableLiveData<Integer> connectResult;  //连接结果
+    MutableLiveData<Integer> connectResult = new MutableLiveData<>();  //连接结果
     TimestampLiveData<Integer> messageResult = new TimestampLiveData<>();  //发送短信结果
     TimestampLiveData<Integer> noticeResult = new TimestampLiveData<>();  //通知
     MutableLiveData<Integer> alarmResult;  //报警

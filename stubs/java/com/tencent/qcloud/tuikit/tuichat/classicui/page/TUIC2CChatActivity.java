@@ -1,7 +1,7 @@
 /*
  * Stand-in for TUIKit's one-to-one chat screen (TUIChat, not served by any registry). The chat service
  * cannot be had here: the screen shows the chat partner's name (extra "chatName", else "chatId") over an
- * empty conversation.
+ * empty conversation, and opening it reads that partner's unread messages.
  */
 package com.tencent.qcloud.tuikit.tuichat.classicui.page;
 
@@ -12,11 +12,14 @@ import android.view.Gravity;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import com.tencent.imsdk.v2.V2TIMManager;
+
 public class TUIC2CChatActivity extends Activity {
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        V2TIMManager.getConversationManager().markC2CConversationRead(getIntent().getStringExtra("chatId"));
         String name = getIntent().getStringExtra("chatName");
         if (name == null || name.isEmpty()) name = getIntent().getStringExtra("chatId");
 

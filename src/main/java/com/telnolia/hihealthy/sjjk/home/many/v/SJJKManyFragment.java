@@ -125,6 +125,8 @@ public class SJJKManyFragment extends BaseFragment
             setDate();
             setOverViewData();
             setRiskData();
+            _btnData.clear();
+            _btnData.addAll(_viewModel.getBtnData());
             _adapter.notifyDataSetChanged();
         });
         _viewModel.getBtnUpdateResult().observe(getViewLifecycleOwner(), integer -> {
@@ -153,7 +155,7 @@ public class SJJKManyFragment extends BaseFragment
             }
         });
         _binding.btnSel.setSelected(false);
-        _adapter = new CommonAdapter<Map<String, Object>>(mContext, R.layout.adapter_sjjk_many_grid, _viewModel.getBtnData()) {
+        _adapter = new CommonAdapter<Map<String, Object>>(mContext, R.layout.adapter_sjjk_many_grid, _btnData) {
             @Override
             protected void convert(ViewHolder holder, final Map<String, Object> s, final int i) {
                 // "color" must be a string Color.parseColor accepts; otherwise it throws
@@ -233,6 +235,11 @@ public class SJJKManyFragment extends BaseFragment
     }
 
     CommonAdapter<Map<String, Object>> _adapter;
+    /**
+     * The grid's rows: a copy of the view model's buttons, taken on the main thread when a load
+     * ends, since the view model replaces its list on its worker thread while the grid may lay out.
+     */
+    final List<Map<String, Object>> _btnData = new ArrayList<>();
     private void setDate() {
         String pattern = getString(R.string.date_format_month_day);
         _binding.textCalendar.setText(String.format(Locale.getDefault(),"%s-%s",
