@@ -50,9 +50,9 @@ public class EventsTest {
         SJJKFoodAddActivity food = History.next(home, SJJKFoodAddActivity.class);
 
         History.pick(food, 0, "米饭");                                 // per 100 g: 25.9/2.6/0.3 g, 116 kcal
-        assertEquals("116千卡|25.9|2.6|0.3", sheet());
+        assertEquals("116千卡|25.9|2.6|0.3", History.nutrients());
         History.keypad("150");
-        assertEquals("174千卡|38.9|3.9|0.5", sheet());
+        assertEquals("174千卡|38.9|3.9|0.5", History.nutrients());
         History.tapTop(R.id.confirm_button);
         food.findViewById(R.id.btn_add).performClick();
         History.pick(food, 1, null);                                  // custom food
@@ -138,11 +138,4 @@ public class EventsTest {
             History.tapTop(R.id.confirm_button);
             assertEquals("row " + row, "鸡蛋|100", History.shown(History.row(food.getWindow().getDecorView(), R.id.tb, row)));
         }
-    }
-
-    /** The nutrients shown on the amount sheet: calories, carbohydrate, protein, fat. */
-    private static String sheet() {
-        return History.text(History.top(R.id.text_calorie), 0) + "|" + History.text(History.top(R.id.text_carbohydrate), 0)
-                + "|" + History.text(History.top(R.id.text_protein), 0) + "|" + History.text(History.top(R.id.text_fat), 0);
-    }
-}
+    }}

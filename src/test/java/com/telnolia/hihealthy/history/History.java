@@ -374,8 +374,9 @@ final class History {
         Screens.waitUntil(() -> true, 0);
     }
 
-    /** The glucose unit the user chose in the assistant (mg/dL), as SJJKMyAssistantActivity stores it. */
-    static void useMgPerDl() {
-        SJJKConfig.getInstance().setMg(true);
+    /** The nutrients on the open amount sheet: calories, carbohydrate, protein, fat. */
+    static String nutrients() {
+        return text(top(R.id.text_calorie), 0) + "|" + text(top(R.id.text_carbohydrate), 0) + "|"
+                + text(top(R.id.text_protein), 0) + "|" + text(top(R.id.text_fat), 0);
     }
 }

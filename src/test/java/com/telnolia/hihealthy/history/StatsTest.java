@@ -9,6 +9,7 @@ import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
 import com.telnolia.hihealthy.sjjk.home.event.food.v.SJJKFoodAddActivity;
 import com.telnolia.hihealthy.sjjk.home.v.SJJKHomeActivity;
 import com.telnolia.hihealthy.testing.AppTestRunner;
@@ -59,7 +60,7 @@ public class StatsTest {
     /** Slip: the CV took mmol/L readings against a mean in mg/dL. */
     @Test
     public void inMgPerDlTheCvIsUnchanged() {
-        History.useMgPerDl();
+        SJJKConfig.getInstance().setMg(true);                 // the unit chosen in the assistant
         SJJKHomeActivity home = History.home(History.HISTORY);
         Fragment single = home._list.get(1);
         OneDayTest.yesterday();
@@ -111,16 +112,10 @@ public class StatsTest {
         History.pick(food, 0, "鸡蛋");                                      // per 100 g: 2.8/13.3/8.8 g, 144 kcal
         History.keypad("1234.56");                                           // four digits, one decimal
         assertEquals("1234.5", History.text(History.top(R.id.text_result), 0));
-        assertEquals("1777.7千卡|34.6|164.2|108.6", nutrients());
+        assertEquals("1777.7千卡|34.6|164.2|108.6", History.nutrients());
         History.keypad(".5");
         assertEquals("0.5", History.text(History.top(R.id.text_result), 0));
-        assertEquals("0.7千卡|0|0.1|0", nutrients());
+        assertEquals("0.7千卡|0|0.1|0", History.nutrients());
         History.tapTop(R.id.confirm_button);
         assertEquals("鸡蛋|0.5", History.shown(History.row(food.getWindow().getDecorView(), R.id.tb, 0)));
-    }
-
-    private static String nutrients() {
-        return History.text(History.top(R.id.text_calorie), 0) + "|" + History.text(History.top(R.id.text_carbohydrate), 0)
-                + "|" + History.text(History.top(R.id.text_protein), 0) + "|" + History.text(History.top(R.id.text_fat), 0);
-    }
-}
+    }}
