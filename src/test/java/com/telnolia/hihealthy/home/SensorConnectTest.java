@@ -5,14 +5,27 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.Manifest;
 import android.app.Activity;
+import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.Color;
+import android.graphics.ImageFormat;
+import android.graphics.Matrix;
+import android.graphics.Rect;
+import android.hardware.camera2.CameraCharacteristics;
+import android.hardware.camera2.CameraManager;
+import android.media.Image;
 import android.net.Uri;
+import android.util.Size;
 import android.view.View;
 import android.widget.TextView;
 
+import androidx.camera.core.ImageInfo;
+import androidx.camera.core.ImageProxy;
+import androidx.camera.core.impl.ImageReaderProxy;
+import androidx.camera.core.impl.TagBundle;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSONObject;
@@ -31,15 +44,21 @@ import com.telnolia.hihealthy.testing.SignIn;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowCameraCharacteristics;
+import org.robolectric.shadows.StreamConfigurationMapBuilder;
 
 import java.io.File;
 import java.io.FileOutputStream;
+import java.lang.reflect.Field;
+import java.lang.reflect.Method;
+import java.nio.ByteBuffer;
 
 /**
- * Job: connect a new sensor (scan its QR code or pick it from the list), the server's check, bind, polarise;
+ * Job: connect a new sensor (scan its QR code with the camera or from a picture, or pick it from the list), the server's check, bind, polarise;
  * and the other scan result home handles, a ward's QR code scanned from "mine" (job 7).
  * Graphics are native here (images are decoded); no glucose is computed, as the native library stays in
  * the other tests' sandbox.
@@ -58,6 +77,25 @@ public class SensorConnectTest {
         scanner.findViewById(R.id.btn_local).performClick();   // a picture of the sensor's QR code
         Intent pick = shadowOf(scanner).getNextStartedActivityForResult().intent;
         shadowOf(scanner).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(qrImage(scanner, sensor.getName())));
+
+        assertPolarising(home, scanner, sensor);
+    }
+
+    @Test
+    public void cameraFrameOfTheSensorsQrCodeBindsAndPolarisesIt() throws Exception {
+        SimulatedCgmSensor sensor = HomeSteps.newSensor();
+        HomeSteps.allowBle();
+        backCamera();
+        SJJKHomeActivity home = SignIn.home();
+        SJJKScanActivity scanner = openScanner(home);
+        HomeSteps.until(() -> field(scanner, "cameraControl") != null, 10_000);   // CameraX bound the back camera
+        // The camera's image reader hands the analysis use case one frame: the sensor's QR code.
+        Object analyzer = field(field(scanner, "imageAnalysis"), "mImageAnalysisAbstractAnalyzer");
+        Method onImage = Class.forName("androidx.camera.core.ImageAnalysisAbstractAnalyzer")
+                .getDeclaredMethod("onImageAvailable", ImageReaderProxy.class);
+        onImage.setAccessible(true);
+        onImage.invoke(analyzer, frameReader(qrFrame(sensor.getName())));
+        HomeSteps.until(scanner::isFinishing, 10_000);
 
         assertPolarising(home, scanner, sensor);
     }
@@ -148,6 +186,92 @@ public class SensorConnectTest {
                 .getJSONArray("rows").getJSONObject(0);
         assertEquals(sensor.getName(), device.getString("sensorNum"));
         assertEquals(1, device.getIntValue("polarizationStatus"));
+    }
+
+    /** A back camera as CameraX needs to see it: facing, level, and YUV/JPEG/preview sizes no larger than the screen. */
+    private static void backCamera() {
+        CameraCharacteristics c = ShadowCameraCharacteristics.newCameraCharacteristics();
+        shadowOf(c).set(CameraCharacteristics.LENS_FACING, CameraCharacteristics.LENS_FACING_BACK);
+        shadowOf(c).set(CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL, CameraCharacteristics.INFO_SUPPORTED_HARDWARE_LEVEL_LIMITED);
+        shadowOf(c).set(CameraCharacteristics.SENSOR_ORIENTATION, 90);
+        shadowOf(c).set(CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES,
+                new int[]{CameraCharacteristics.REQUEST_AVAILABLE_CAPABILITIES_BACKWARD_COMPATIBLE});
+        shadowOf(c).set(CameraCharacteristics.SENSOR_INFO_ACTIVE_ARRAY_SIZE, new Rect(0, 0, 1280, 720));
+        StreamConfigurationMapBuilder sizes = StreamConfigurationMapBuilder.newBuilder();
+        for (Size size : new Size[]{new Size(1280, 720), new Size(320, 180), new Size(320, 240)}) {
+            for (int internalFormat : new int[]{0x21, 0x22, 0x23}) sizes.addOutputSize(internalFormat, size);   // BLOB, PRIVATE, YUV
+        }
+        shadowOf(c).set(CameraCharacteristics.SCALER_STREAM_CONFIGURATION_MAP, sizes.build());
+        shadowOf((CameraManager) RuntimeEnvironment.getApplication().getSystemService(Context.CAMERA_SERVICE)).addCamera("0", c);
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.CAMERA);
+    }
+
+    /** A YUV_420_888 camera frame whose luminance plane shows a QR code holding the text. */
+    private static Image qrFrame(String text) throws Exception {
+        BitMatrix m = new QRCodeWriter().encode(text, BarcodeFormat.QR_CODE, 320, 240);
+        ByteBuffer y = ByteBuffer.allocate(m.getWidth() * m.getHeight());
+        for (int row = 0; row < m.getHeight(); row++) {
+            for (int col = 0; col < m.getWidth(); col++) y.put((byte) (m.get(col, row) ? 0 : 255));
+        }
+        y.rewind();
+        Image.Plane plane = new Image.Plane() {
+            @Override public int getRowStride() { return m.getWidth(); }
+            @Override public int getPixelStride() { return 1; }
+            @Override public ByteBuffer getBuffer() { return y; }
+        };
+        return new Image() {
+            @Override public int getFormat() { return ImageFormat.YUV_420_888; }
+            @Override public int getWidth() { return m.getWidth(); }
+            @Override public int getHeight() { return m.getHeight(); }
+            @Override public long getTimestamp() { return 1L; }
+            @Override public int getTransform() { return 0; }
+            @Override public int getScalingMode() { return 0; }
+            @Override public Plane[] getPlanes() { return new Plane[]{plane}; }
+            @Override public void close() { }
+        };
+    }
+
+    /** The image reader CameraX's analysis listens to, holding one frame. */
+    private static ImageReaderProxy frameReader(Image frame) {
+        ImageInfo info = (ImageInfo) java.lang.reflect.Proxy.newProxyInstance(ImageInfo.class.getClassLoader(),
+                new Class<?>[]{ImageInfo.class}, (p, m, a) -> m.getName().equals("getTagBundle") ? TagBundle.emptyBundle()
+                        : m.getName().equals("getSensorToBufferTransformMatrix") ? new Matrix() : defaultOf(m));
+        ImageProxy image = (ImageProxy) java.lang.reflect.Proxy.newProxyInstance(ImageProxy.class.getClassLoader(),
+                new Class<?>[]{ImageProxy.class}, (p, m, a) -> {
+                    switch (m.getName()) {
+                        case "getImage": return frame;
+                        case "getImageInfo": return info;
+                        case "getWidth": return frame.getWidth();
+                        case "getHeight": return frame.getHeight();
+                        case "getFormat": return frame.getFormat();
+                        case "getCropRect": return new Rect(0, 0, frame.getWidth(), frame.getHeight());
+                        default: return defaultOf(m);
+                    }
+                });
+        return (ImageReaderProxy) java.lang.reflect.Proxy.newProxyInstance(ImageReaderProxy.class.getClassLoader(),
+                new Class<?>[]{ImageReaderProxy.class}, (p, m, a) -> m.getName().startsWith("acquire") ? image
+                        : m.getName().equals("getWidth") ? frame.getWidth() : m.getName().equals("getHeight") ? frame.getHeight()
+                        : m.getName().equals("getImageFormat") ? frame.getFormat() : defaultOf(m));
+    }
+
+    private static Object defaultOf(Method m) {
+        Class<?> t = m.getReturnType();
+        return t == int.class ? (Object) 0 : t == long.class ? (Object) 0L : t == boolean.class ? (Object) false : null;
+    }
+
+    private static Object field(Object owner, String name) {
+        for (Class<?> c = owner.getClass(); c != null; c = c.getSuperclass()) {
+            try {
+                Field f = c.getDeclaredField(name);
+                f.setAccessible(true);
+                return f.get(owner);
+            } catch (NoSuchFieldException e) {
+                // the superclass may hold it
+            } catch (IllegalAccessException e) {
+                throw new AssertionError(e);
+            }
+        }
+        throw new AssertionError("no field " + name);
     }
 
     /** A PNG of a QR code holding the text, as a gallery would hand it over. */

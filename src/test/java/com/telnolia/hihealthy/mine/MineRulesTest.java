@@ -65,6 +65,14 @@ public class MineRulesTest {
         Mine.waitFor(() -> Mine.get("api/device/alarm/setting/list").getJSONObject("data").getFloatValue("glucoseValueLower") == 3.0f);
         JSONObject saved = Mine.get("api/device/alarm/setting/list").getJSONObject("data");
         assertEquals(7.8f, saved.getFloatValue("glucoseValueUpper"), 0.001f);
+
+        // the low limit's range does not shrink to the saved limit
+        Mine.tap(assistant.get(), R.string.personalized_alerts);
+        ActivityController<SJJKNoticeActivity> again = Mine.open(SJJKNoticeActivity.class);
+        assertEquals("54 mg/dL", Mine.text(again.get(), R.id.text_min));
+        Mine.tap(again.get().getWindow().getDecorView(), "低血糖阈值");
+        Mine.ruler(999);
+        assertEquals("70 mg/dL", Mine.text(again.get(), R.id.text_min));
     }
 
     /** The switch list holds the five newest saved logins, the signed-in one marked and not deletable. */

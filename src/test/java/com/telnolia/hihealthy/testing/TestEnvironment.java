@@ -42,8 +42,12 @@ public final class TestEnvironment {
     }
 
     /** Called by {@link AppTestRunner} once the main looper exists: a fresh simulated sensor. */
-    public static void afterApplicationCreated() {
+    public static void afterApplicationCreated() throws Exception {
         SimulatedCgmSensor.reset();
+        // ButterKnife's guard re-enables clicks by a post that the previous test's looper reset may have dropped
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
         // the tip dialogs library keeps the last activity it showed on
         com.kongzue.dialogx.dialogs.WaitDialog.dismiss();
         com.kongzue.dialogx.interfaces.BaseDialog.cleanContext();

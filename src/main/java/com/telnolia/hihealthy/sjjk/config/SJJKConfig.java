@@ -330,19 +330,18 @@ public class SJJKConfig {
     }
 
     /**
-     * Low-alert threshold: the user's notice setting when set, else TBR.
+     * Low threshold of the glucose messages, the banner's legend and the read-only alarm screen (TBR);
+     * also the top of the user's low-alert picker. The user's own limits are in {@link #getNotices()}.
      */
     public float getNoticeTbr() {
-        SJJKNoticeModel n = notices;
-        return n != null && n.getGlucoseValueLower() > 0 ? display(n.getGlucoseValueLower()) : getTbr();
+        return getTbr();
     }
 
     /**
-     * High-alert threshold: the user's notice setting when set, else TAR.
+     * High threshold of the glucose messages, the banner's legend and the read-only alarm screen (TAR).
      */
     public float getNoticeTar() {
-        SJJKNoticeModel n = notices;
-        return n != null && n.getGlucoseValueUpper() > 0 ? display(n.getGlucoseValueUpper()) : getTar();
+        return getTar();
     }
 
     /**
