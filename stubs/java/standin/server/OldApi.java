@@ -68,6 +68,13 @@ final class OldApi {
         s.on(OLD, "GET", P + "user/{id}", AUTH, r -> userView(me(r, r.var("id"))));
         s.on(OLD, "PUT", P + "user/{id}", AUTH, r -> {
             User u = me(r, r.var("id"));
+            String phone = r.str("phone");
+            if (phone != null && !phone.replace(" ", "").equals(u.phone)) {   // a new phone, once its code was checked
+                phone = verifiedPhone(r);
+                if (st.byPhone(phone) != null) throw new Fail("该手机号已注册", "This phone number is already registered");
+                u.phone = phone;
+                st.verified.remove(phone);
+            }
             for (Map.Entry<String, Object> e : r.params.entrySet())
                 if (!List.of("id", "phone", "password", "token").contains(e.getKey())) u.old.put(e.getKey(), e.getValue());
             return null;

@@ -350,7 +350,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 new byte[]{0x1E}, null);
     }
 
-    /** Finds the bound sensor among the user's active devices, for PolarityStartActivity. */
+    /**
+     * Finds the bound sensor among the user's active devices, for PolarityStartActivity, and its wear
+     * time, before which EventAddActivity refuses event times (after a restart BleConnectActivity,
+     * which sets it on binding, is not passed).
+     */
     private void loadDevice() {
         RequestParams params = new RequestParams(NetTool.API_DEVICE);
         params.addParameter("size", 999);
@@ -364,6 +368,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 for (int i = 0; data != null && i < data.size(); i++) {
                     if (data.getJSONObject(i).getString("sensor_num").equals(BLEConfig.sensorID)) {
                         _deviceId = data.getJSONObject(i).getString("id");
+                        BLEConfig.wear_time = data.getJSONObject(i).getString("wear_time");
                     }
                 }
             }

@@ -75,7 +75,7 @@ public class FamilySharingTest {
         Family.back(familyB);
         RecyclerView members = familyB.get().findViewById(R.id.tb);
         Screens.waitUntil(() -> Family.row(members, phoneA) != null, WAIT);
-        assertEquals(View.GONE, dot.getVisibility());
+        Screens.waitUntil(() -> dot.getVisibility() == View.GONE, WAIT);   // no request waits any more
         Family.row(members, phoneA).findViewById(R.id.phone_con).performClick();
         SJJKFamilyDetailsActivity details = Family.open(SJJKFamilyDetailsActivity.class).get();
         TextView glucose = details.findViewById(R.id.tv_real_time_glucose);

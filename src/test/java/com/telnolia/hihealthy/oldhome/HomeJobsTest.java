@@ -237,6 +237,9 @@ public class HomeJobsTest {
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_connect).getVisibility());
         // the gap before the latest record is asked of the sensor and uploaded too
         settle(() -> stored(s, sensor) == 40);
+        // the wear time, before which no event may be entered, is known after a restart too
+        assertEquals(s.get("api/cgm/device?status=1").getJSONArray("data").getJSONObject(0).getString("wear_time"),
+                com.telnolia.hihealthy.tools.BLEConfig.wear_time);
         sensor.advanceClock(3 * MIN);
         settle(() -> shows(text(home, R.id.text_glu), sensor, 41));
         settle(() -> stored(s, sensor) == 41);

@@ -6,7 +6,14 @@ import static com.telnolia.hihealthy.oldmisc.OldAccount.tap;
 import static com.telnolia.hihealthy.oldmisc.OldAccount.waitText;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
+import android.view.View;
+import android.view.ViewGroup;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -19,14 +26,19 @@ import com.telnolia.hihealthy.event.v.EventActivity;
 import com.telnolia.hihealthy.event.v.EventAddActivity;
 import com.telnolia.hihealthy.event.v.FMSActivity;
 import com.telnolia.hihealthy.event.v.FSMAddActivity;
+import com.telnolia.hihealthy.event.m.FSMModel;
 import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.tools.BLEConfig;
 
+import com.yanzhenjie.recyclerview.SwipeMenuLayout;
+
 import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+
+import java.time.Duration;
 
 /** Food, medicine and sport events, from the counters of the older home tab. */
 @RunWith(AppTestRunner.class)
@@ -91,6 +103,37 @@ public class EventJobsTest {
         JSONObject own = account.api("GET", "medicine?category=0&type=1").getJSONArray("data").getJSONObject(0);
         assertEquals("甘精", own.getString("name"));
         assertEquals("片", own.getString("unit"));
+
+        // swiped open, the row's menu edits the item, then deletes it
+        RecyclerView list = library.findViewById(R.id.tb);
+        swipeOpen(list, 0);
+        tap(menuItem(list, 0, 0));
+        assertEquals("甘精", ((FSMModel) open(FSMAddActivity.class).getIntent().getSerializableExtra("model")).getName());
+        swipeOpen(list, 0);
+        tap(menuItem(list, 0, 1));
+        Screens.waitUntil(() -> account.api("GET", "medicine?category=0&type=1").getJSONArray("data").isEmpty(), OldAccount.WAIT_MS);
+    }
+
+    /** Drags row i of the list to the left, as a finger opens its swipe menu. */
+    private static void swipeOpen(RecyclerView list, int i) {
+        Screens.waitUntil(() -> list.getChildCount() > i, OldAccount.WAIT_MS);
+        View row = list.getChildAt(i);
+        float y = row.getTop() + row.getHeight() / 2f;
+        long t = SystemClock.uptimeMillis();
+        float x = list.getWidth() - 10;
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, y, 0));
+        for (int step = 1; step <= 10; step++) {
+            list.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x - step * 40, y, 0));
+        }
+        list.dispatchTouchEvent(MotionEvent.obtain(t, t + 200, MotionEvent.ACTION_UP, x - 400, y, 0));
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(600));
+    }
+
+    /** Item k of the open swipe menu of row i. */
+    private static View menuItem(RecyclerView list, int i, int k) {
+        SwipeMenuLayout row = (SwipeMenuLayout) list.getChildAt(i);
+        assertTrue("menu open", row.isMenuOpen());
+        return ((ViewGroup) row.findViewById(R.id.swipe_right)).getChildAt(k);
     }
 
     /** Taps the event counter of the home tab with this tag and returns the event list it opens. */

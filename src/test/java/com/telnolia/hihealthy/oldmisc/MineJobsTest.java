@@ -193,11 +193,23 @@ public class MineJobsTest {
         AccountManagerActivity manager = open(AccountManagerActivity.class);
         ListView rows = manager.findViewById(R.id.list);
         assertEquals(account.phone, ((android.widget.TextView) rows.getAdapter().getView(0, null, rows).findViewById(R.id.text_unit)).getText().toString());
-        clickRow(rows, 0);
-        assertEquals(3, SignIn.next(PhoneActivity.class).getIntExtra("source", 0));
         clickRow(rows, 1);
         SignIn.next(PasswordActivity.class);
         assertEquals(3, Config.phoneSource);
+
+        // binding a new phone: its SMS code, then the account's record and the row
+        clickRow(rows, 0);
+        PhoneActivity phone = open(PhoneActivity.class);
+        String newPhone = "137" + account.phone.substring(3);
+        phone.<EditText>findViewById(R.id.edit_phone).setText(newPhone);
+        tap(phone.findViewById(R.id.btn_next));
+        Screens.waitUntil(() -> phone.findViewById(R.id.et_code) != null, OldAccount.WAIT_MS);
+        phone.<EditText>findViewById(R.id.et_code).setText(standin.server.StandInServer.lastCode(newPhone));
+        Screens.waitUntil(phone::isFinishing, OldAccount.WAIT_MS);
+        assertEquals(newPhone, OldAccount.call("GET", "user/" + account.id, account.authorization)
+                .getJSONObject("data").getString("phone"));
+        Screens.waitUntil(() -> newPhone.contentEquals(((android.widget.TextView) rows.getAdapter()
+                .getView(0, null, rows).findViewById(R.id.text_unit)).getText()), OldAccount.WAIT_MS);
     }
 
     @Test
