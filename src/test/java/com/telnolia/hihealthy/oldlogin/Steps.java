@@ -14,24 +14,16 @@ import android.view.ViewGroup;
 import android.widget.Button;
 import android.widget.NumberPicker;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.login.v.PhoneActivity;
+import com.telnolia.hihealthy.testing.OldApi;
 import com.telnolia.hihealthy.testing.Screens;
-import com.telnolia.hihealthy.testing.TestEnvironment;
-import com.telnolia.hihealthy.tools.RC4Encryptor;
 
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
 
-import java.io.ByteArrayOutputStream;
-import java.io.InputStream;
-import java.io.OutputStream;
-import java.net.HttpURLConnection;
-import java.net.URL;
-import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
 import java.util.List;
 
@@ -128,49 +120,18 @@ final class Steps {
     }
 
     /** An account made straight on the stand-in server's older API (SMS check, then registration). */
-    static void account(String phone, String password) throws Exception {
-        smsCheck(phone);
-        JSONObject body = new JSONObject();
-        body.put("phone", phone);
-        body.put("password", new RC4Encryptor("telnolia").encrypt(password));
-        assertEquals(0, post("api/cgm/user", body.toString()).getIntValue("stat"));
+    static void account(String phone, String password) {
+        OldApi.register(phone, password, null);
     }
 
     /** Verifies the phone on the server (the SMS code round trip), as PhoneActivity does. */
-    static void smsCheck(String phone) throws Exception {
-        post("api/cgm/sms-validator", "{\"phone\":\"" + phone + "\"}");
-        post("api/cgm/sms-validator", "{\"phone\":\"" + phone + "\",\"code\":\"" + StandInServer.lastCode(phone) + "\"}");
+    static void smsCheck(String phone) {
+        OldApi.smsCheck(phone);
     }
 
     /** The older API's view of the account, read with its own login. */
-    static JSONObject user(String phone, String password) throws Exception {
-        JSONObject login = new JSONObject();
-        login.put("username", phone);
-        login.put("password", new RC4Encryptor("telnolia").encrypt(password));
-        JSONObject data = post("api/cgm/user/login", login.toString()).getJSONObject("data");
-        return call("GET", "api/cgm/user/" + data.getString("id"), null, "Token " + data.getString("token")).getJSONObject("data");
-    }
-
-    static JSONObject post(String path, String body) throws Exception {
-        return call("POST", path, body, null);
-    }
-
-    private static JSONObject call(String method, String path, String body, String auth) throws Exception {
-        HttpURLConnection c = (HttpURLConnection) new URL(TestEnvironment.server().baseUrl() + "/" + path).openConnection();
-        c.setRequestMethod(method);
-        c.setRequestProperty("Content-Type", "application/json");
-        if (auth != null) {
-            c.setRequestProperty("Authorization", auth);
-        }
-        if (body != null) {
-            c.setDoOutput(true);
-            try (OutputStream out = c.getOutputStream()) {
-                out.write(body.getBytes(StandardCharsets.UTF_8));
-            }
-        }
-        InputStream in = c.getResponseCode() < 400 ? c.getInputStream() : c.getErrorStream();
-        ByteArrayOutputStream bytes = new ByteArrayOutputStream();
-        in.transferTo(bytes);
-        return JSON.parseObject(bytes.toString("UTF-8"));
+    static JSONObject user(String phone, String password) {
+        OldApi.Account a = OldApi.login(phone, password);
+        return OldApi.ok("GET", "api/cgm/user/" + a.id, null, a.authorization()).getJSONObject("data");
     }
 }

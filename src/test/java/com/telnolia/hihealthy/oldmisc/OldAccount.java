@@ -3,7 +3,6 @@ package com.telnolia.hihealthy.oldmisc;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
-import android.content.Context;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.View;
@@ -11,31 +10,19 @@ import android.view.ViewGroup;
 import android.widget.ListView;
 import android.widget.TextView;
 
-import androidx.test.core.app.ApplicationProvider;
-
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.MainActivity;
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.testing.OldApi;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
-import com.telnolia.hihealthy.tools.BLEConfig;
-import com.telnolia.hihealthy.tools.RC4Encryptor;
 
 import org.robolectric.Robolectric;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Locale;
 import java.util.concurrent.atomic.AtomicInteger;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import standin.server.StandInServer;
 
 /**
  * An account of the server's older API (api/cgm/): registered and logged in over HTTP, its token
@@ -45,7 +32,6 @@ import standin.server.StandInServer;
 final class OldAccount {
     static final long WAIT_MS = 10_000;
     private static final AtomicInteger PHONES = new AtomicInteger();
-    private static final OkHttpClient HTTP = new OkHttpClient();
 
     final String phone;
     final String id;
@@ -59,13 +45,7 @@ final class OldAccount {
 
     /** Puts back the process-wide values these tests change, which the runner does not reset. */
     static void reset() {
-        Config.isTestMode = false;
-        Config.BLEDevice = null;
-        Config.authorization = null;
-        Config.userId = null;
-        BLEConfig.sensorID = "";
-        BLEConfig.wear_time = "";
-        BLEConfig.firstTime = "";
+        OldApi.resetOldState();
     }
 
     /** A sensor number no other account has bound. */
@@ -75,18 +55,10 @@ final class OldAccount {
 
     /** A new account, signed in. */
     static OldAccount signIn() {
-        String phone = String.format(Locale.ROOT, "136%08d", PHONES.incrementAndGet());
-        String password = new RC4Encryptor("telnolia").encrypt("secret1");
-        call("POST", "sms-validator", null, "phone", phone);
-        call("POST", "sms-validator", null, "phone", phone, "code", StandInServer.lastCode(phone));
-        call("POST", "user", null, "phone", phone, "password", password, "realname", "老用户");
-        JSONObject data = call("POST", "user/login", null, "username", phone, "password", password).getJSONObject("data");
-        OldAccount a = new OldAccount(phone, data.getString("id"), "Token " + data.getString("token"));
-        Context c = ApplicationProvider.getApplicationContext();
-        c.getSharedPreferences("data", 0).edit().putString("Authorization", a.authorization).putString("id", a.id).commit();
-        Config.authorization = a.authorization;
+        OldApi.Account a = OldApi.signIn(String.format(Locale.ROOT, "136%08d", PHONES.incrementAndGet()), "老用户");
+        Config.authorization = a.authorization();
         Config.userId = a.id;
-        return a;
+        return new OldAccount(a.phone, a.id, a.authorization());
     }
 
     /** The old main screen, with its server answers in. */
@@ -182,20 +154,6 @@ final class OldAccount {
         for (int i = 0; i + 1 < body.length; i += 2) {
             json.put((String) body[i], body[i + 1]);
         }
-        boolean get = method.equals("GET");
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/api/cgm/" + path)
-                .method(method, get ? null : RequestBody.create(MediaType.parse("application/json"), json.toJSONString()));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSONObject.parseObject(r.body().string());
-            if (out.getIntValue("stat") != 0) {
-                throw new AssertionError(method + " " + path + ": " + out);
-            }
-            return out;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return OldApi.ok(method, "api/cgm/" + path, method.equals("GET") ? null : json, token);
     }
 }
