@@ -14,29 +14,19 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.TextView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.sjjk.care.v.SJJKCareHomeActivity;
 import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Calendar;
 import java.util.function.BooleanSupplier;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import standin.server.StandInServer;
 
 /**
  * Steps the care-mode tests share: signing in with care mode chosen, the user's data put at the
@@ -45,8 +35,6 @@ import standin.server.StandInServer;
 final class Care {
 
     static final long MINUTE = 60_000L;
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     private Care() {
     }
 
@@ -179,27 +167,10 @@ final class Care {
     /** "Bearer …" for this phone by SMS code; the account gets the profile of SignIn.account. */
     private static String token(String phone) {
         SignIn.account(phone, null);
-        call("GET", "auth/sendMsg?phonenumber=" + phone, null, null);
-        JSONObject login = new JSONObject();
-        login.put("phonenumber", phone);
-        login.put("smsCode", StandInServer.lastCode(phone));
-        return "Bearer " + call("POST", "auth/register", null, login).getJSONObject("data").getString("access_token");
+        return SignIn.token(phone);
     }
 
     static JSONObject call(String method, String path, String token, Object body) {
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body)));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSON.parseObject(r.body().string());
-            if (out.getIntValue("code") != 200) {
-                throw new AssertionError(method + " " + path + ": " + out);
-            }
-            return out;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.call(method, path, token, body);
     }
 }

@@ -17,21 +17,12 @@ import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
 import com.telnolia.hihealthy.sjjk.home.mine.family.v.SJJKFamilyActivity;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.util.ArrayList;
 import java.util.List;
-
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-import standin.server.StandInServer;
 
 /**
  * Steps the family tests share: the other user's side at the stand-in server (the API the app
@@ -40,8 +31,6 @@ import standin.server.StandInServer;
 final class Family {
 
     static final long WAIT = SignIn.WAIT_MS;
-    private static final OkHttpClient HTTP = new OkHttpClient();
-
     private Family() {
     }
 
@@ -49,11 +38,7 @@ final class Family {
 
     /** "Bearer …" for this phone, by SMS code (a phone without an account gets one). */
     static String token(String phone) {
-        call("GET", "auth/sendMsg?phonenumber=" + phone, null, null);
-        JSONObject login = new JSONObject();
-        login.put("phonenumber", phone);
-        login.put("smsCode", StandInServer.lastCode(phone));
-        return "Bearer " + call("POST", "auth/register", null, login).getJSONObject("data").getString("access_token");
+        return SignIn.token(phone);
     }
 
     /** The sharer offers their data to the account with this phone; returns the share id. */
@@ -101,21 +86,7 @@ final class Family {
     }
 
     static JSONObject call(String method, String path, String token, Object body) {
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"),
-                        body instanceof JSONArray ? ((JSONArray) body).toJSONString() : ((JSONObject) body).toJSONString()));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSONObject.parseObject(r.body().string());
-            if (out.getIntValue("code") != 200) {
-                throw new AssertionError(method + " " + path + ": " + out);
-            }
-            return out;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.call(method, path, token, body);
     }
 
     // ---- the app ----

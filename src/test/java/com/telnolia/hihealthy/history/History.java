@@ -19,7 +19,6 @@ import androidx.databinding.ViewDataBinding;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.R;
@@ -29,13 +28,11 @@ import com.telnolia.hihealthy.sjjk.home.event.v.SJJKFSMActivity;
 import com.telnolia.hihealthy.sjjk.home.v.SJJKHomeActivity;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 import java.util.Arrays;
@@ -44,19 +41,12 @@ import java.util.List;
 import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.IntFunction;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** Steps the history tests share: readings at the server, the home tabs, lists, pickers, calendars. */
 final class History {
 
     static final long MINUTE = 60_000L;
     static final int HISTORY = R.id.btn_history;
     static final int TREND = R.id.btn_trend;
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final AtomicInteger SENSORS = new AtomicInteger();
 
     private History() {
@@ -111,17 +101,7 @@ final class History {
 
     /** A call to the stand-in server as the signed-in user. */
     static JSONObject api(String method, String path, Object body) {
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .header("Authorization", SJJKConfig.getInstance().getToken())
-                .method(method, body == null ? null
-                        : RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body)));
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSON.parseObject(r.body().string());
-            assertEquals(out.toJSONString(), 200, out.getIntValue("code"));
-            return out;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.call(method, path, SJJKConfig.getInstance().getToken(), body);
     }
 
     /** The text of the view with this id under v (0: v itself). */

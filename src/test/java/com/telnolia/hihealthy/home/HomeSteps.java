@@ -18,7 +18,6 @@ import android.widget.TextView;
 
 import androidx.fragment.app.DialogFragment;
 
-import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
@@ -28,13 +27,11 @@ import com.telnolia.hihealthy.sjjk.home.v.SJJKHomeActivity;
 import com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity;
 import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
-import java.io.IOException;
 import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
@@ -43,17 +40,10 @@ import java.util.concurrent.atomic.AtomicInteger;
 import java.util.function.BooleanSupplier;
 import java.util.stream.Collectors;
 
-import okhttp3.MediaType;
-import okhttp3.OkHttpClient;
-import okhttp3.Request;
-import okhttp3.RequestBody;
-import okhttp3.Response;
-
 /** Steps the home tests share: BLE allowed, waiting while time runs, a signed-in user with a running sensor. */
 final class HomeSteps {
 
     static final long HOUR = 3_600_000L;
-    private static final OkHttpClient HTTP = new OkHttpClient();
     private static final AtomicInteger SERIALS = new AtomicInteger();
 
     private HomeSteps() {
@@ -201,19 +191,7 @@ final class HomeSteps {
     }
 
     private static JSONObject call(String token, String method, String path, Object body) {
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .method(method, body == null ? null
-                        : RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body)));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSON.parseObject(r.body().string());
-            assertEquals(out.toJSONString(), 200, out.getIntValue("code"));
-            return out;
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.call(method, path, token, body);
     }
 
     /** The next screen the activity started, brought up with that intent. */

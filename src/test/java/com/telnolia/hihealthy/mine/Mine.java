@@ -21,7 +21,6 @@ import com.telnolia.hihealthy.sjjk.home.mine.v.SJJKAccountActivity;
 import com.telnolia.hihealthy.sjjk.home.mine.v.SJJKAccountSwitchActivity;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
-import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.telnolia.hihealthy.tools.LWJRulerView;
 import com.xuexiang.xui.widget.dialog.materialdialog.DialogAction;
 import com.xuexiang.xui.widget.dialog.materialdialog.MaterialDialog;
@@ -35,10 +34,8 @@ import org.robolectric.util.ReflectionHelpers.ClassParameter;
 
 import java.io.IOException;
 
-import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
-import okhttp3.RequestBody;
 import okhttp3.Response;
 
 /**
@@ -220,16 +217,7 @@ final class Mine {
     }
 
     static JSONObject call(String method, String path, String token, JSONObject body) {
-        Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toJSONString()));
-        if (token != null) {
-            b.header("Authorization", token);
-        }
-        try (Response r = HTTP.newCall(b.build()).execute()) {
-            return JSONObject.parseObject(r.body().string());
-        } catch (IOException e) {
-            throw new AssertionError(e);
-        }
+        return SignIn.answer(method, path, token, body);
     }
 
     /** A web page of the stand-in server, as the WebView would get it. */
@@ -248,11 +236,7 @@ final class Mine {
 
     /** "Bearer …" for this phone by SMS code; a phone without an account gets one (no profile). */
     static String token(String phone) {
-        call("GET", "auth/sendMsg?phonenumber=" + phone, null, null);
-        JSONObject login = new JSONObject();
-        login.put("phonenumber", phone);
-        login.put("smsCode", standin.server.StandInServer.lastCode(phone));
-        return "Bearer " + call("POST", "auth/register", null, login).getJSONObject("data").getString("access_token");
+        return SignIn.token(phone);
     }
 
     /** An account with a saved profile (as after the new-user wizard); returns its token. */

@@ -13,6 +13,7 @@ import android.widget.TextView;
 import androidx.fragment.app.DialogFragment;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONObject;
 import com.kongzue.dialogx.dialogs.WaitDialog;
 import com.kongzue.dialogx.interfaces.BaseDialog;
@@ -257,18 +258,33 @@ public final class SignIn {
         }
     }
 
-    private static JSONObject call(String method, String path, String token, JSONObject body) {
+    /** "Bearer …" for this phone by SMS code (a phone without an account gets one, with no profile). */
+    public static String token(String phone) {
+        call("GET", "auth/sendMsg?phonenumber=" + phone, null, null);
+        JSONObject login = new JSONObject();
+        login.put("phonenumber", phone);
+        login.put("smsCode", StandInServer.lastCode(phone));
+        return "Bearer " + call("POST", "auth/register", null, login).getJSONObject("data").getString("access_token");
+    }
+
+    /** A request to the stand-in server (path without the leading slash) that must succeed (code 200). */
+    public static JSONObject call(String method, String path, String token, Object body) {
+        JSONObject out = answer(method, path, token, body);
+        if (out.getIntValue("code") != 200) {
+            throw new AssertionError(method + " " + path + ": " + out);
+        }
+        return out;
+    }
+
+    /** A request to the stand-in server; its answer whatever its code. */
+    public static JSONObject answer(String method, String path, String token, Object body) {
         Request.Builder b = new Request.Builder().url(TestEnvironment.server().baseUrl() + "/" + path)
-                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), body.toJSONString()));
+                .method(method, body == null ? null : RequestBody.create(MediaType.parse("application/json"), JSON.toJSONString(body)));
         if (token != null) {
             b.header("Authorization", token);
         }
         try (Response r = HTTP.newCall(b.build()).execute()) {
-            JSONObject out = JSONObject.parseObject(r.body().string());
-            if (out.getIntValue("code") != 200) {
-                throw new AssertionError(method + " " + path + ": " + out);
-            }
-            return out;
+            return JSONObject.parseObject(r.body().string());
         } catch (IOException e) {
             throw new AssertionError(e);
         }
