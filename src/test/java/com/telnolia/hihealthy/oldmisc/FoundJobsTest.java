@@ -8,7 +8,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.os.SystemClock;
+import android.view.MotionEvent;
 import android.view.View;
+import android.view.ViewGroup;
+import android.view.animation.Animation;
 import android.webkit.WebView;
 import android.widget.EditText;
 import android.widget.TextView;
@@ -26,6 +30,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 
 import java.io.IOException;
+import java.lang.reflect.Method;
 
 import okhttp3.OkHttpClient;
 import okhttp3.Request;
@@ -42,7 +47,7 @@ public class FoundJobsTest {
     }
 
     @Test
-    public void tabsSearchAndALikeFromTheArticlePage() {
+    public void tabsSearchAndALikeFromTheArticlePage() throws Exception {
         OldAccount account = OldAccount.signIn();
         MainActivity main = OldAccount.main();
         tap(main.findViewById(R.id.btn_tab3));
@@ -62,6 +67,36 @@ public class FoundJobsTest {
         pressOnPage(web, url, 1, 1);          // the page's 赞 button
         int likes = Integer.parseInt(before.replaceAll(".*\\| (\\d+)赞", "$1"));
         Screens.waitUntil(() -> shareText("低血糖怎么办").endsWith("| " + (likes + 1) + "赞"), OldAccount.WAIT_MS);
+
+        // pulled down, the feed clears the search and reloads the tab
+        pullDown(main.findViewById(R.id.layout_refresh));
+        waitText("认识持续葡萄糖监测");
+        assertEquals("", ((EditText) main.findViewById(R.id.edit_search)).getText().toString());
+    }
+
+    /**
+     * A finger dragging the view's content down past the refresh distance and letting go. The spinner then
+     * settles by a view animation, and the reload starts when the spinner hears that it ended: Robolectric
+     * runs the animation but does not tell the view, so this does, as a drawn frame would.
+     */
+    private static void pullDown(ViewGroup view) throws Exception {
+        long t = SystemClock.uptimeMillis();
+        float x = view.getWidth() / 2f;
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, x, 20, 0));
+        for (int step = 1; step <= 20; step++) {
+            view.dispatchTouchEvent(MotionEvent.obtain(t, t + step * 16, MotionEvent.ACTION_MOVE, x, 20 + step * 30, 0));
+        }
+        view.dispatchTouchEvent(MotionEvent.obtain(t, t + 400, MotionEvent.ACTION_UP, x, 620, 0));
+        for (int i = 0; i < view.getChildCount(); i++) {
+            View spinner = view.getChildAt(i);
+            Animation settle = spinner.getAnimation();
+            if (settle != null) {
+                Screens.waitUntil(settle::hasEnded, OldAccount.WAIT_MS);
+                Method ended = View.class.getDeclaredMethod("onAnimationEnd");
+                ended.setAccessible(true);
+                ended.invoke(spinner);
+            }
+        }
     }
 
     @Test
