@@ -263,11 +263,6 @@ final class CurrentApi {
             p.put("highValue", w.getFloatValue("highValue"));
             r.user.patient = p;
             r.user.deptId = w.getString("deptId");
-            JSONObject scan = new JSONObject(true);
-            scan.put("userId", String.valueOf(r.user.id));
-            scan.put("qr", qr);
-            scan.put("time", System.currentTimeMillis());
-            st.scans.add(scan);
             return null;
         }
         throw new Fail("二维码无效", "Unknown QR code");

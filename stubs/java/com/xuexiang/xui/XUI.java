@@ -23,10 +23,6 @@ public final class XUI {
         sDebug = debug;
     }
 
-    public static boolean isDebug() {
-        return sDebug;
-    }
-
     public static Context getContext() {
         if (sContext == null) {
             throw new IllegalStateException("XUI.init(Application) has not been called");

@@ -366,7 +366,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
             public void onSuccess(String result) {
                 JSONArray data = JSON.parseObject(result).getJSONArray("data");
                 for (int i = 0; data != null && i < data.size(); i++) {
-                    if (data.getJSONObject(i).getString("sensor_num").equals(BLEConfig.sensorID)) {
+                    if (BLEConfig.sensorID.equals(data.getJSONObject(i).getString("sensor_num"))) {
                         _deviceId = data.getJSONObject(i).getString("id");
                         BLEConfig.wear_time = data.getJSONObject(i).getString("wear_time");
                     }

@@ -31,10 +31,6 @@ public class BleScanPresenter {
     private final Runnable mTimeout = this::stop;
     private final Runnable mWatcher = () -> mMainHandler.postDelayed(mDiscover, DISCOVERY_DELAY_MS);
 
-    public BleScanCallback getBleScanPresenterImp() {
-        return mBleScanPresenterImp;
-    }
-
     boolean isScanning() {
         return mScanning;
     }

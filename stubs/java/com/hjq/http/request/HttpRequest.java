@@ -95,10 +95,6 @@ public abstract class HttpRequest<T extends HttpRequest<?>> {
         return mRequestApi;
     }
 
-    public LifecycleOwner getLifecycleOwner() {
-        return mLifecycleOwner;
-    }
-
     @SuppressWarnings("unchecked")
     public void request(OnHttpListener<?> listener) {
         final OnHttpListener<Object> callback = (OnHttpListener<Object>) listener;

@@ -19,7 +19,7 @@
  * The current is glucose (mmol/L) x SENSITIVITY x (1 + TEMP_COEFF (T - 37)); stubs/native/native-lib.c
  * undoes this, so the app's own decoding and calculation give a glucose in the normal range.
  * All sensor work and every notification run on the main looper. Test hooks: add/find/reset/removeAll,
- * setBluetoothEnabled, setInRange, polariseAt, advanceClock, setRecordIntervalMillis, setRecordLength,
+ * setBluetoothEnabled, setInRange, polariseAt, advanceClock, setRecordLength,
  * setGlucoseProfile, dropConnection, getReceivedCommands, recordBytes.
  */
 package com.telnolia.hihealthy.standin.sensor;
@@ -178,12 +178,6 @@ public final class SimulatedCgmSensor {
         }
     }
 
-    public static void removeBluetoothWatcher(BluetoothWatcher watcher) {
-        synchronized (BT_WATCHERS) {
-            BT_WATCHERS.remove(watcher);
-        }
-    }
-
     /** Runs the watcher (on the main looper) whenever a sensor starts or stops advertising. */
     public static void addAdvertisingWatcher(Runnable watcher) {
         synchronized (ADVERTISING_WATCHERS) {
@@ -313,11 +307,6 @@ public final class SimulatedCgmSensor {
 
     public long getRecordIntervalMillis() {
         return intervalMs;
-    }
-
-    public void setRecordIntervalMillis(long intervalMs) {
-        this.intervalMs = Math.max(1, intervalMs);
-        schedule();
     }
 
     /** 10 (the app's Config.valueLength) or 8. */

@@ -1,7 +1,6 @@
 package com.telnolia.hihealthy.home.c;
 
 import android.os.Bundle;
-import android.view.KeyEvent;
 
 import androidx.databinding.DataBindingUtil;
 
@@ -26,14 +25,5 @@ public class GuideActivity extends BaseActivity {
     @Override
     public void init() {
         mBinding = DataBindingUtil.setContentView(this, R.layout.activity_guide);
-    }
-
-    @Override
-    public boolean onKeyDown(int keyCode, KeyEvent event) {
-        if (keyCode == KeyEvent.KEYCODE_BACK) {
-            finish();
-            return true;
-        }
-        return super.onKeyDown(keyCode, event);
     }
 }

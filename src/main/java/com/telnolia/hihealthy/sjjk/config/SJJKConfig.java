@@ -3,10 +3,6 @@ package com.telnolia.hihealthy.sjjk.config;
 import android.app.Activity;
 import android.content.Context;
 import android.content.SharedPreferences;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
-import android.graphics.Paint;
 
 import androidx.room.Room;
 
@@ -17,7 +13,7 @@ import com.telnolia.hihealthy.sjjk.home.mine.m.SJJKDeviceModel;
 import com.telnolia.hihealthy.sjjk.home.mine.m.SJJKUserModel;
 import com.telnolia.hihealthy.sjjk.home.mine.notification.m.SJJKNoticeModel;
 import com.telnolia.hihealthy.sjjk.tools.BleDeviceWrapper;
-import com.telnolia.hihealthy.tools.Tools;
+import com.telnolia.hihealthy.sjjk.tools.ChartTools;
 
 /**
  * Session and settings of the running app: who is signed in (token, userId, user), the active
@@ -124,7 +120,6 @@ public class SJJKConfig {
     private boolean polarity;
     private boolean versionUpdate;
     private volatile AppRoomDatabase db;
-    private String[] base64Events;
 
     private SJJKConfig() {
     }
@@ -345,30 +340,9 @@ public class SJJKConfig {
     }
 
     /**
-     * Chart marker images for event types 1 food, 2 medicine, 3 sport: small coloured dots as
-     * "url(data:image/png;base64,…)", drawn once.
+     * Chart marker images for event types 1 food, 2 medicine, 3 sport.
      */
     public String[] getBase64Events() {
-        if (base64Events == null) {
-            int[] colors = {Color.parseColor("#EBA612"), Color.parseColor("#677CF8"), Color.parseColor("#5FD1B0")};
-            String[] events = new String[colors.length];
-            for (int i = 0; i < colors.length; i++) {
-                events[i] = "url(data:image/png;base64," + Tools.bitmapToBase64(drawDot(colors[i])) + ")";
-            }
-            base64Events = events;
-        }
-        return base64Events;
-    }
-
-    private static Bitmap drawDot(int color) {
-        int size = 21;
-        Bitmap bitmap = Bitmap.createBitmap(size, size, Bitmap.Config.ARGB_8888);
-        Canvas canvas = new Canvas(bitmap);
-        Paint paint = new Paint(Paint.ANTI_ALIAS_FLAG);
-        paint.setColor(Color.WHITE);
-        canvas.drawCircle(size / 2f, size / 2f, size / 2f, paint);
-        paint.setColor(color);
-        canvas.drawCircle(size / 2f, size / 2f, size / 2f - 2.5f, paint);
-        return bitmap;
+        return ChartTools.EVENT_MARKERS;
     }
 }

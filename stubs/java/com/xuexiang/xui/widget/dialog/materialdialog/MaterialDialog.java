@@ -63,10 +63,6 @@ public class MaterialDialog extends Dialog {
         setContentView(createContentView());
     }
 
-    public final Builder getBuilder() {
-        return mBuilder;
-    }
-
     public final TextView getActionButton(DialogAction which) {
         switch (which) {
             case POSITIVE:

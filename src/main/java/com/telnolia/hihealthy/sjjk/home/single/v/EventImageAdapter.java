@@ -1,6 +1,5 @@
 package com.telnolia.hihealthy.sjjk.home.single.v;
 
-import android.util.TypedValue;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
@@ -12,6 +11,7 @@ import com.bumptech.glide.Glide;
 import com.bumptech.glide.load.MultiTransformation;
 import com.bumptech.glide.load.resource.bitmap.CenterCrop;
 import com.bumptech.glide.load.resource.bitmap.RoundedCorners;
+import com.telnolia.hihealthy.tools.Tools;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -53,9 +53,9 @@ public class EventImageAdapter extends RecyclerView.Adapter<EventImageAdapter.Im
     @Override
     public ImageHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         ImageView imageView = new ImageView(parent.getContext());
-        int size = dp(parent, 60);
+        int size = Tools.dpToPx(parent.getContext(), 60);
         RecyclerView.LayoutParams params = new RecyclerView.LayoutParams(size, size);
-        params.setMarginEnd(dp(parent, 6));
+        params.setMarginEnd(Tools.dpToPx(parent.getContext(), 6));
         imageView.setLayoutParams(params);
         imageView.setScaleType(ImageView.ScaleType.CENTER_CROP);
         return new ImageHolder(imageView);
@@ -66,7 +66,7 @@ public class EventImageAdapter extends RecyclerView.Adapter<EventImageAdapter.Im
         ImageView imageView = (ImageView) holder.itemView;
         Glide.with(imageView)
                 .load(urls.get(position))
-                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(dp(imageView, 4))))
+                .transform(new MultiTransformation<>(new CenterCrop(), new RoundedCorners(Tools.dpToPx(imageView.getContext(), 4))))
                 .into(imageView);
     }
 
@@ -79,10 +79,6 @@ public class EventImageAdapter extends RecyclerView.Adapter<EventImageAdapter.Im
     @Override
     public int getItemCount() {
         return urls.size();
-    }
-
-    private static int dp(android.view.View view, float value) {
-        return (int) TypedValue.applyDimension(TypedValue.COMPLEX_UNIT_DIP, value, view.getResources().getDisplayMetrics());
     }
 
     static class ImageHolder extends RecyclerView.ViewHolder {

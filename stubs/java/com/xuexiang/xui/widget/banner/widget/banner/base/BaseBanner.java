@@ -80,11 +80,6 @@ public abstract class BaseBanner<E, T extends BaseBanner<E, T>> extends FrameLay
         }
     }
 
-    public void pauseScroll() {
-        mAutoScroll = false;
-        removeCallbacks(mScrollTask);
-    }
-
     public void setOnItemClickListener(OnItemClickListener<E> listener) {
         mOnItemClickListener = listener;
     }

@@ -550,7 +550,8 @@ public class SJJKFamilyDetailsActivity extends BaseActivity {
                 plotLineData[pointIndex] = ChartTools.calChartDataValue(item.getGluValue());
                 plotLineTime[pointIndex] = Tools.timeStamp2Date(item.getIndexTime(), null);
             } else {
-                return;
+                // A reading outside the window is skipped; the others are still drawn.
+                continue;
             }
         }
 
