@@ -44,9 +44,8 @@ public class FeedbackActivity extends BaseActivity {
             }
         });
 
-        // The layout gives its field and button no ids: below the title bar come the text field, then the button.
-        final EditText editContent = (EditText) root.getChildAt(1);
-        Button btnSubmit = (Button) root.getChildAt(2);
+        final EditText editContent = root.findViewById(R.id.edit_content);
+        Button btnSubmit = root.findViewById(R.id.btn_submit);
 
         mVM = ViewModelProviders.of(this).get(FeedbackVM.class);
         mVM.getNetTag().observe(this, new Observer<NetModel>() {
