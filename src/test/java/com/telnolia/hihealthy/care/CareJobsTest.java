@@ -72,10 +72,12 @@ public class CareJobsTest {
         assertEquals(care.getColor(R.color.textgray2), ((TextView) care.findViewById(R.id.text_monitor)).getCurrentTextColor());
 
         View button = care.findViewById(R.id.btn_mode_switch);
+        float edge = care.getResources().getDisplayMetrics().widthPixels - button.getWidth();
+        assertTrue(button.isShown());
+        assertEquals(edge, button.getX(), 1);                          // at the right edge
         touch(button, MotionEvent.ACTION_DOWN, button.getX() + 5, button.getY() + 5);
         touch(button, MotionEvent.ACTION_MOVE, -5000, -5000);
         touch(button, MotionEvent.ACTION_UP, -5000, -5000);
-        float edge = care.getResources().getDisplayMetrics().widthPixels - button.getWidth();
         Care.until(() -> button.getX() == edge, WAIT);                // snaps to the right edge
         assertEquals(200 * care.getResources().getDisplayMetrics().density, button.getY(), 1);   // not above 200 dp
         assertFalse(Screens.visibleText().contains(care.getString(R.string.mode_switch_tex)));

@@ -88,6 +88,7 @@ public class TrendTest {
         assertFalse(page.findViewById(R.id.btn_sel).isSelected());
     }
 
+    /** Over 15 days: the bands and the overview of that range (not of the shorter range before), no daily curves. */
     @Test
     public void rangesOverFifteenDaysDrawOnlyTheBands() {
         SJJKHomeActivity home = History.home(History.TREND);
@@ -100,6 +101,11 @@ public class TrendTest {
         History.waitText(page, R.id.text_calendar, range);
         Screens.waitUntil(() -> Float.valueOf(9.0f).equals(History.series(page, R.id.chart_agp, 0)[100]), SignIn.WAIT_MS);
         assertFalse(page.findViewById(R.id.char_layout).isShown());
+        // six days of 4, 6, 8, 10, 12, 12: mean 8.67, population sd 2.98
+        History.waitText(page, R.id.text_mg, "8.7");
+        assertEquals("8.7|7.0|34.4", History.texts(page, R.id.text_mg, R.id.text_gmi, R.id.text_cv));
+        assertEquals("0.0%|TAR 33.3%|TIR 66.7%|TBR 0.0%|0.0%", History.texts(page, R.id.text_risk_tar2,
+                R.id.text_risk_tar, R.id.text_risk_tir, R.id.text_risk_tbr, R.id.text_risk_tbr2));
     }
 
     @Test

@@ -93,24 +93,30 @@ public class MineJobsTest {
         Mine.waitFor(() -> home.findViewById(R.id.red_dot).getVisibility() == View.VISIBLE);
     }
 
-    /** Job 1: messages from the bound doctor show on the unread badges until that chat is opened. */
+    /**
+     * Job 1: home signs in to the chat, so messages from the bound doctor show on the unread badges
+     * before "my doctor" was ever opened, until that chat is opened.
+     */
     @Test
     public void doctorMessagesShowOnTheUnreadBadges() {
         SJJKHomeActivity home = SignIn.home();
         JSONObject request = new JSONObject();
         request.put("receiverId", 9001);
         Mine.call("POST", "system/friendRequests", SJJKConfig.getInstance().getToken(), request);
-        Mine.tap(Mine.mineTab(home), "我的医生");
-        ActivityController<SJJKMyAssistantActivity> assistant = Mine.open(SJJKMyAssistantActivity.class);
-        Mine.tap(assistant.get().findViewById(R.id.layout4), "我的医生");
-        Mine.open(SJJKMyDoctorActivity.class);
-        Intent chat = SignIn.next(TUIC2CChatActivity.class);
-
+        String me = SJJKConfig.getInstance().getUserId();
+        Mine.waitFor(() -> me.equals(V2TIMManager.getInstance().getLoginUser()));   // chat sign-in at home's start
         V2TIMManager.getConversationManager().receiveC2CMessage("9001");
         V2TIMManager.getConversationManager().receiveC2CMessage("9001");
         TextView badge = home.findViewById(R.id.text_message_size);
+        Mine.mineTab(home);
         Mine.waitFor(() -> badge.isShown() && "2".contentEquals(badge.getText()));
+
+        Mine.tap(Mine.mineTab(home), "我的医生");
+        ActivityController<SJJKMyAssistantActivity> assistant = Mine.open(SJJKMyAssistantActivity.class);
         assertEquals("2", Mine.text(assistant.get(), R.id.text_message_size));
+        Mine.tap(assistant.get().findViewById(R.id.layout4), "我的医生");
+        Mine.open(SJJKMyDoctorActivity.class);
+        Intent chat = SignIn.next(TUIC2CChatActivity.class);
         assertEquals(2, Mine.prefs().getInt("totalUnreadCount", 0));
         Robolectric.buildActivity(TUIC2CChatActivity.class, chat).setup();
         Mine.waitFor(() -> badge.getVisibility() == View.INVISIBLE);

@@ -252,6 +252,8 @@ public class SignInJobsTest {
         SJJKDiseaseActivity disease = SignIn.open(SJJKDiseaseActivity.class, SignIn.next(SJJKDiseaseActivity.class));
         SignIn.tap(disease, ctx.getString(R.string.diabetes_type_2));
         SignIn.tap(disease, "下一步");
+        SJJKHospitalActivity hospital = SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
+        SignIn.tap(hospital, "下一步");                                      // no doctor: straight on
         SignIn.open(SJJKLoginSucActivity.class, SignIn.next(SJJKLoginSucActivity.class));
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // saves after 1 s
         Intent home = SignIn.next(SJJKHomeActivity.class);
@@ -266,14 +268,15 @@ public class SignInJobsTest {
         assertEquals(2, user.getDiabetesType());
     }
 
-    /** Job 7: hospital and doctor chosen during registration send a doctor request, then the profile is saved. */
+    /** Job 7: the wizard's hospital step; a hospital and doctor chosen send a doctor request, then home. */
     @Test
     public void hospitalAndDoctorChoiceSendsADoctorRequest() {
         String phone = SignIn.newPhone();
         SignIn.codeLogin(SignIn.launch(), phone);
         Intent wizard = SignIn.next(SJJKPasswordActivity.class);
-        Intent intent = new Intent(ctx, SJJKHospitalActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
-        SJJKHospitalActivity page = SignIn.open(SJJKHospitalActivity.class, intent);
+        Intent intent = new Intent(ctx, SJJKDiseaseActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
+        SignIn.tap(SignIn.open(SJJKDiseaseActivity.class, intent), "下一步");
+        SJJKHospitalActivity page = SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
         AutoCompleteTextView hospital = page.findViewById(R.id.edit_hospital);
         AutoCompleteTextView doctor = page.findViewById(R.id.eidt_doctor);
         Screens.waitUntil(() -> hospital.getAdapter() != null, WAIT_MS);
@@ -288,8 +291,11 @@ public class SignInJobsTest {
 
         Intent next = SignIn.next(SJJKLoginSucActivity.class);
         assertEquals(phone, ((SJJKRegisterModel) next.getSerializableExtra("model")).getPhonenumber());
+        SignIn.open(SJJKLoginSucActivity.class, next);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));  // saves after 1 s
+        SignIn.next(SJJKHomeActivity.class);
         SJJKMyHospitalViewModel vm = ViewModelProviders.of(page).get(SJJKMyHospitalViewModel.class);
-        Screens.waitUntil(() -> vm.getDoctorList().getValue().get(1).getStatus() == 1, WAIT_MS);  // pending
+        Screens.waitUntil(() -> vm.getDoctorList().getValue().get(1).getStatus() == 1, WAIT_MS);  // pending at the server
         DoctorModel asked = vm.getDoctorList().getValue().get(1);
         assertTrue(server.decideDoctorRequest(asked.getRequestId(), true));
     }

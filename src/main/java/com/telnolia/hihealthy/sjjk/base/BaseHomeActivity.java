@@ -114,6 +114,7 @@ public abstract class BaseHomeActivity extends BaseActivity implements EasyPermi
         _viewModel.netGetNotice();
         _viewModel.netGetDevice();
         ViewModelProviders.of(this).get(SJJKLoginViewModel.class).updateBuild(this);
+        ViewModelProviders.of(this).get(SJJKLoginViewModel.class).loginQq(this);   // 聊天登录，未读数由 unreadListener 记下
 
         timeZoneReceiver = new TimeZoneChangeReceiver(this::onTimeZoneChanged);
         registerReceiver(timeZoneReceiver, new IntentFilter(Intent.ACTION_TIMEZONE_CHANGED));

@@ -20,7 +20,7 @@ import java.util.Locale;
 
 /**
  * Registration step for diabetes type and diagnosis date. It takes the SJJKRegisterModel from the
- * "model" extra and passes it on to SJJKLoginSucActivity.
+ * "model" extra and passes it on to SJJKHospitalActivity.
  */
 public class SJJKDiseaseActivity extends BaseActivity {
 
@@ -58,7 +58,7 @@ public class SJJKDiseaseActivity extends BaseActivity {
             // it holds if no date was picked.
             model.setDiagnoseTime(_binding.btnDate.getText().toString());
 
-            Intent intent = new Intent(mContext, SJJKLoginSucActivity.class);
+            Intent intent = new Intent(mContext, SJJKHospitalActivity.class);
             intent.putExtra("model",model);
             startActivity(intent);
         }

@@ -138,8 +138,8 @@ public class ManyViewModel extends BaseViewModel {
     }
 
     /**
-     * Keeps the current buttons and the overview. It only reloads readings and redraws the AGP and
-     * daily charts.
+     * Keeps the current buttons. It reloads readings and redraws the AGP and daily charts and the
+     * overview.
      */
     public void netGetGluFor15(Calendar calendarStart, Calendar calendarEnd) {
         netGetGluInternal(calendarStart, calendarEnd, false);
@@ -269,11 +269,8 @@ public class ManyViewModel extends BaseViewModel {
                             // 计算每日图表数据
                             calDaysData();
 
-                            // Only full loads recompute the overview.
-                            if (updateButtons) {
-                                // 计算概览数据
-                                calData(calendarStart, calendarEnd);
-                            }
+                            // 计算概览数据
+                            calData(calendarStart, calendarEnd);
 
                             mMainHandler.post(() -> {
                                 WaitDialog.dismiss();
@@ -284,15 +281,12 @@ public class ManyViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-                        // On failure, a full load still recalculates from the cached readings. A
-                        // load that keeps the buttons recalculates nothing.
-                        if (updateButtons) {
-                            mHandlerExecutor.execute(() -> {
-                                calAgpGluData();
-                                calDaysData();
-                                calData(calendarStart, calendarEnd);
-                            });
-                        }
+                        // On failure, every load still recalculates from the cached readings.
+                        mHandlerExecutor.execute(() -> {
+                            calAgpGluData();
+                            calDaysData();
+                            calData(calendarStart, calendarEnd);
+                        });
                         mMainHandler.post(() -> {
                             WaitDialog.dismiss();
                             netGetResult.setValue(1);
