@@ -9,6 +9,7 @@ package standin.server;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
 
+import java.nio.charset.StandardCharsets;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.ArrayList;
@@ -134,7 +135,7 @@ final class CurrentApi {
             r.user.notices = n;
             return null;
         });
-        // feedback (path chosen for the feedback screen's request class), version, report page
+        // feedback (path chosen for the feedback screen's request class), version and its download, report page
         s.on(CURRENT, "POST", "system/feedback", AUTH, r -> {
             JSONObject f = new JSONObject(true);
             f.putAll(r.params);
@@ -143,7 +144,8 @@ final class CurrentApi {
             st.feedback.add(f);
             return null;
         });
-        s.on(CURRENT, "GET", "system/version/latest", OPEN, r -> null);   // no newer version
+        s.on(CURRENT, "GET", "system/version/latest", OPEN, this::latest);
+        s.on(PLAIN, "GET", "download/{name}", OPEN, this::download);
         s.on(PLAIN, "GET", "report", OPEN, this::report);
         s.on(PLAIN, "GET", "report/en", OPEN, this::report);
     }
@@ -611,6 +613,23 @@ final class CurrentApi {
         if (u.notices != null) n.putAll(u.notices);
         n.put("userId", String.valueOf(u.id));
         return n;
+    }
+
+    // ---- version ----
+
+    /** The latest release when the asked version code is lower, otherwise null (no newer version). */
+    private Object latest(Req r) {
+        if (Long.parseLong(r.need("versionCode")) >= st.release.getLongValue("versionCode")) return null;
+        JSONObject data = (JSONObject) st.release.clone();
+        data.put("downloadUrl", s.baseUrl() + "/" + st.release.getString("downloadUrl"));
+        return data;
+    }
+
+    /** The release's file: a few plain bytes, not a signed package, so the app's signature check refuses it. */
+    private Object download(Req r) {
+        if (!r.path.equals(st.release.getString("downloadUrl"))) throw new Fail("Not found", "Not found", 404);
+        byte[] body = ("stand-in release " + st.release.getString("versionName") + "\n").getBytes(StandardCharsets.UTF_8);
+        return new StandInServer.Res(200, "application/vnd.android.package-archive", body);
     }
 
     // ---- report web page: {reportUri}[en/]?userId&sensorNum&clientId&token ----

@@ -181,6 +181,16 @@ public final class StandInServer {
         synchronized (st) { return new ArrayList<>(st.alertRecords); }
     }
 
+    /** The latest release system/version/latest offers (a copy): versionCode, versionName, description, downloadUrl. */
+    public JSONObject release() {
+        synchronized (st) { return (JSONObject) st.release.clone(); }
+    }
+
+    /** Replaces the latest release; downloadUrl is a path on this server, without the base URL. */
+    public void setRelease(JSONObject release) {
+        synchronized (st) { st.release = (JSONObject) release.clone(); }
+    }
+
     public static void main(String[] args) throws Exception {
         int port = Integer.parseInt(args.length > 0 ? args[0] : System.getProperty("standin.port", "8089"));
         StandInServer s = start(port);

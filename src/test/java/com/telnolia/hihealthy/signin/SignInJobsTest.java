@@ -27,6 +27,7 @@ import androidx.fragment.app.DialogFragment;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.test.core.app.ApplicationProvider;
 
+import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.MyApplication;
 import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.message.FoundMessage;
@@ -52,7 +53,6 @@ import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.telnolia.hihealthy.tools.Tools;
-import com.sun.net.httpserver.HttpServer;
 
 import org.greenrobot.eventbus.EventBus;
 import org.greenrobot.eventbus.Subscribe;
@@ -66,9 +66,6 @@ import org.robolectric.shadows.ShadowToast;
 
 import java.lang.reflect.Field;
 import java.lang.reflect.Method;
-import java.net.InetAddress;
-import java.net.InetSocketAddress;
-import java.nio.charset.StandardCharsets;
 import java.time.Duration;
 import java.util.Objects;
 
@@ -295,31 +292,22 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 8: home checks the version; the stand-in server has no newer one, so nothing shows. A
-     * server with a newer version gets the dialog that cannot be cancelled; its download is not
-     * signed like the app, so it is refused.
+     * Job 8: home checks the version; the stand-in server's release is the app's own, so nothing
+     * shows. A newer release gets the dialog that cannot be cancelled; its download is not signed
+     * like the app, so it is refused and the forced dialog asks again.
      */
     @Test
-    public void versionCheckAndForcedUpdate() throws Exception {
+    public void versionCheckAndForcedUpdate() {
         SJJKConfig.getInstance().setVersionUpdate(true);
         SJJKHomeActivity home = SignIn.home();
         Screens.waitUntil(() -> !SJJKConfig.getInstance().isVersionUpdate(), WAIT_MS);
         assertFalse(Screens.visibleText().contains("发现新版本"));
 
-        HttpServer web = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
-        String base = "http://127.0.0.1:" + web.getAddress().getPort();
-        web.createContext("/", ex -> {
-            byte[] body = (ex.getRequestURI().getPath().endsWith(".apk") ? "not an apk"
-                    : "{\"code\": 200, \"msg\": \"ok\", \"data\": {\"versionName\": \"9.9.9\", \"description\": \"更新说明\","
-                    + " \"downloadUrl\": \"" + base + "/hiHealthy.apk\"}}").getBytes(StandardCharsets.UTF_8);
-            ex.sendResponseHeaders(200, body.length);
-            ex.getResponseBody().write(body);
-            ex.close();
-        });
-        web.start();
-        String host = SJJKConfig.hostApi;
+        JSONObject shipped = server.release(), newer = server.release();
+        newer.put("versionCode", shipped.getLongValue("versionCode") + 1);
+        newer.put("versionName", "9.9.9");
+        server.setRelease(newer);
         try {
-            SJJKConfig.hostApi = base;
             ViewModelProviders.of(home).get(SJJKLoginViewModel.class).updateBuild(home);
             waitForText("9.9.9");
             assertTrue(SJJKConfig.getInstance().isVersionUpdate());
@@ -327,9 +315,14 @@ public class SignInJobsTest {
             assertFalse(shadowOf(update).isCancelable());
             update.findViewById(R.id.btn_update).performClick();
             Screens.waitUntil(() -> ctx.getString(R.string.download_failed).equals(ShadowToast.getTextOfLatestToast()), WAIT_MS);
+            Screens.waitUntil(() -> ShadowDialog.getLatestDialog() != update
+                    && ShadowDialog.getLatestDialog().findViewById(R.id.btn_update) != null, WAIT_MS);   // asked again
+            Dialog again = ShadowDialog.getLatestDialog();
+            assertTrue(again.isShowing());
+            assertFalse(shadowOf(again).isCancelable());
+            assertEquals("9.9.9", ((TextView) again.findViewById(R.id.text_versionName)).getText().toString());
         } finally {
-            SJJKConfig.hostApi = host;
-            web.stop(0);
+            server.setRelease(shipped);
         }
     }
 

@@ -510,10 +510,12 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                 activity.runOnUiThread(() -> {
                     // The APK is installed only when it is signed like this app. Otherwise the
-                    // file is deleted before the failure toast.
+                    // file is deleted, the failure toast shows and, as after a failed download,
+                    // updateBuild asks again so the forced update dialog returns.
                     if (!isSignedLikeInstalledApp(file, activity)) {
                         file.delete();
                         Toast.makeText(activity, StringsUtil.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+                        updateBuild(activity);
                         return;
                     }
                     installApk(file, activity);
