@@ -327,6 +327,8 @@ public class SignInJobsTest {
             assertTrue(again.isShowing());
             assertFalse(shadowOf(again).isCancelable());
             assertEquals("9.9.9", ((TextView) again.findViewById(R.id.text_versionName)).getText().toString());
+            assertTrue("the download's progress closed", ShadowDialog.getShownDialogs().stream()
+                    .noneMatch(d -> d instanceof android.app.AlertDialog && d.isShowing()));
         } finally {
             server.setRelease(shipped);
         }

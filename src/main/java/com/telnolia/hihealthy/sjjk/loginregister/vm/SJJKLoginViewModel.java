@@ -510,9 +510,11 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                 activity.runOnUiThread(() -> {
                     // The APK is installed only when it is signed like this app. Otherwise the
-                    // file is deleted, the failure toast shows and, as after a failed download,
-                    // updateBuild asks again so the forced update dialog returns.
+                    // file is deleted and, as after a failed download, the progress dialog closes,
+                    // the failure toast shows and updateBuild asks again so the forced update
+                    // dialog returns.
                     if (!isSignedLikeInstalledApp(file, activity)) {
+                        dialog.dismiss();
                         file.delete();
                         Toast.makeText(activity, StringsUtil.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
                         updateBuild(activity);
