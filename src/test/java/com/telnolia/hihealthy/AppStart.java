@@ -37,8 +37,9 @@ import java.util.List;
 /**
  * Starts the app as Android does (MyApplication from the manifest, then the launcher activity),
  * prints the visible text of the screen it reaches and saves a screenshot to target/start-screen.png:
- * on first run the privacy dialog; once agreed, the login form.
- * README: the start command runs {@link #main}; `mvn test` runs it as a test.
+ * on first run the privacy dialog; once agreed, the login form. With the argument "old" it starts the
+ * older screens' launcher instead: their register / log-in entry.
+ * README: the start commands run {@link #main}; `mvn test` runs both as tests.
  */
 @RunWith(AppTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -46,31 +47,18 @@ import java.util.List;
 public class AppStart {
 
     public static void main(String[] args) {
-        Result result = new JUnitCore().run(Request.method(AppStart.class, "startShowsTheLoginScreen"));
+        String test = args.length > 0 && args[0].equals("old") ? "startShowsTheOlderEntry" : "startShowsTheLoginScreen";
+        Result result = new JUnitCore().run(Request.method(AppStart.class, test));
         result.getFailures().forEach(f -> System.out.println(f.getTrace()));
         System.exit(result.wasSuccessful() ? 0 : 1);
     }
 
     @Test
     public void startShowsTheLoginScreen() throws Exception {
-        assertTrue("MyApplication ran", RuntimeEnvironment.getApplication() instanceof MyApplication);
         Context context = ApplicationProvider.getApplicationContext();
-        Intent launch = context.getPackageManager().getLaunchIntentForPackage(context.getPackageName());
-        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(launch, 0);
-        assertEquals(1, launchers.size());
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> launcher =
-                (Class<? extends Activity>) Class.forName(launchers.get(0).activityInfo.name);
-
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        ActivityController<? extends Activity> controller = start("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity");
         Activity activity = controller.get();
-        Screens.waitUntil(() -> true, 0);
-
         String text = Screens.visibleTextJoined();
-        System.out.println("=== " + launcher.getSimpleName() + " ===");
-        System.out.println(text);
-        File png = Screens.screenshot(activity, new File("target/start-screen.png"));
-        System.out.println("screenshot: " + png.getAbsolutePath());
 
         // First run in Chinese: the privacy dialog, with its links and its two ways out
         DialogFragment privacy = (DialogFragment) ((FragmentActivity) activity).getSupportFragmentManager().findFragmentByTag("privacy");
@@ -92,6 +80,35 @@ public class AppStart {
         login.findViewById(R.id.btn_password).performClick();
         assertEquals(View.VISIBLE, login.findViewById(R.id.edit_password).getVisibility());
         assertEquals(3, links(login.findViewById(R.id.tv_agreement)).length);
+    }
+
+    @Test
+    public void startShowsTheOlderEntry() throws Exception {
+        Activity entry = start("com.telnolia.hihealthy.login.v.LoginOrRegisterActivity").get();
+        assertEquals("HiHealthy 旧版", entry.getTitle().toString());
+        assertTrue(Screens.visibleTextJoined(), Screens.visibleText().containsAll(List.of("登录", "注册")));
+        assertTrue(entry.findViewById(R.id.register).isShown() && entry.findViewById(R.id.login).isShown());
+    }
+
+    /** Starts the launcher of this name as Android does, then prints its screen and saves a screenshot. */
+    private static ActivityController<? extends Activity> start(String name) throws Exception {
+        assertTrue("MyApplication ran", RuntimeEnvironment.getApplication() instanceof MyApplication);
+        Context context = ApplicationProvider.getApplicationContext();
+        Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
+        List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
+        assertEquals(2, launchers.size());
+        ResolveInfo found = launchers.stream().filter(r -> r.activityInfo.name.equals(name)).findFirst().get();
+        @SuppressWarnings("unchecked")
+        Class<? extends Activity> launcher = (Class<? extends Activity>) Class.forName(found.activityInfo.name);
+        Intent launch = new Intent(main).setClassName(context, name).addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+
+        ActivityController<? extends Activity> controller = Robolectric.buildActivity(launcher, launch).setup();
+        Screens.waitUntil(() -> true, 0);
+        System.out.println("=== " + launcher.getSimpleName() + " ===");
+        System.out.println(Screens.visibleTextJoined());
+        File png = Screens.screenshot(controller.get(), new File("target/start-screen.png"));
+        System.out.println("screenshot: " + png.getAbsolutePath());
+        return controller;
     }
 
     private static ClickableSpan[] links(TextView text) {

@@ -24,8 +24,10 @@ public class ManifestTest {
         Context context = ApplicationProvider.getApplicationContext();
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(context.getPackageName());
         List<ResolveInfo> launchers = context.getPackageManager().queryIntentActivities(main, 0);
-        assertEquals(1, launchers.size());
-        assertEquals("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity", launchers.get(0).activityInfo.name);
+        // the current screens' login and the older screens' entry
+        assertEquals(java.util.Set.of("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity",
+                        "com.telnolia.hihealthy.login.v.LoginOrRegisterActivity"),
+                launchers.stream().map(r -> r.activityInfo.name).collect(java.util.stream.Collectors.toSet()));
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         assertEquals(BuildConfig.VERSION_NAME, info.versionName);
         assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
