@@ -22,6 +22,7 @@ import com.telnolia.hihealthy.login.v.HeadPortraitActivity;
 import com.telnolia.hihealthy.login.v.LeadActivity;
 import com.telnolia.hihealthy.login.v.LoginOrRegisterActivity;
 import com.telnolia.hihealthy.login.v.LoginSucActivity;
+import com.telnolia.hihealthy.login.v.NameActivity;
 import com.telnolia.hihealthy.login.v.PasswordActivity;
 import com.telnolia.hihealthy.login.v.PhoneActivity;
 import com.telnolia.hihealthy.testing.AppTestRunner;
@@ -31,7 +32,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 
-/** Registration on the older screens: phone and SMS code, password, the wizard, login, onboarding. */
+/** Registration on the older screens: phone and SMS code, password, the wizard, login, onboarding, the Mine tab. */
 @RunWith(AppTestRunner.class)
 public class OldRegisterTest {
 
@@ -47,8 +48,11 @@ public class OldRegisterTest {
         password.<EditText>findViewById(R.id.edit_password1).setText("Abcd1234");
         password.<EditText>findViewById(R.id.edit_password2).setText("Abcd1234");
         click(password, R.id.btn_next);
+        NameActivity name = next(password, NameActivity.class);
+        name.<EditText>findViewById(R.id.edit_name).setText("小明");
+        click(name, R.id.btn_next);
 
-        GenderActivity gender = next(password, GenderActivity.class);
+        GenderActivity gender = next(name, GenderActivity.class);
         click(gender, R.id.btn_womman);
         BirthActivity birth = next(gender, BirthActivity.class);
         click(birth, R.id.btn_birth);
@@ -79,10 +83,13 @@ public class OldRegisterTest {
         for (int id : new int[]{R.id.btn_sure1, R.id.btn_sure2, R.id.btn_sure3, R.id.btn_sure4, R.id.btn_sure5}) {
             click(lead, id);
         }
-        next(lead, MainActivity.class);
+        MainActivity main = next(lead, MainActivity.class);
+        click(main, R.id.btn_tab4);
+        Steps.shows("小明");
 
         assertEquals(TestEnvironment.server().userId(phone), Config.userId);
         JSONObject user = Steps.user(phone, "Abcd1234");
+        assertEquals("小明", user.getString("realname"));
         assertEquals(2, user.getIntValue("gender"));
         assertEquals("1980", user.getString("birthday").substring(0, 4));
         assertEquals("北京市 市辖区 东城区", user.getString("addr"));

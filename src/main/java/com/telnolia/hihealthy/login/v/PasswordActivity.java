@@ -146,7 +146,7 @@ public class PasswordActivity extends BaseActivity {
                     String password = rc4.encrypt(mEditPassword1.getText().toString());
 
                     Config.registerModel.password = password;
-                    startActivity(new Intent(PasswordActivity.this, GenderActivity.class));
+                    startActivity(new Intent(PasswordActivity.this, NameActivity.class));
                 }
             }
         }
