@@ -32,6 +32,7 @@ import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.DB.DBGluModel;
 import com.telnolia.hihealthy.DB.DBGluModel_Table;
+import com.telnolia.hihealthy.DB.DBLogGluModel;
 import com.telnolia.hihealthy.DB.GluModel;
 import com.telnolia.hihealthy.DB.GluUpdateMessage;
 import com.telnolia.hihealthy.base.BaseActivity;
@@ -513,7 +514,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         mLyoutAlarm.setVisibility(View.VISIBLE);
     }
 
-    /** Keeps the readings in the sensor's local row, which the screens read when offline. */
+    /**
+     * Keeps the readings in the sensor's local row, which the screens read when offline, and each
+     * new one as a row of the hidden log (LogActivity).
+     */
     private void saveGlu(List<GluModel> models) {
         List<DBGluModel> rows = SQLite.select().from(DBGluModel.class)
                 .where(DBGluModel_Table.sensorId.eq(BLEConfig.sensorID)).queryList();
@@ -540,6 +544,13 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
                 JSONObject item = (JSONObject) JSON.toJSON(model);
                 item.put("time", model.time.substring(0, 16));
                 values.add(item);
+                DBLogGluModel log = new DBLogGluModel();
+                log.setGluId(model.id);
+                log.setSensorNum(BLEConfig.sensorID);
+                log.setValues(model.value);
+                log.setTime(model.time);
+                log.setRealTime(Tools.timeStamp2Date(System.currentTimeMillis(), null));
+                log.save();
             }
         }
         row.setValues(values.toJSONString());

@@ -38,6 +38,7 @@ import com.telnolia.hihealthy.home.c.PolarityStartActivity;
 import com.telnolia.hihealthy.home.c.ScanActivity;
 import com.telnolia.hihealthy.home.c.TodayDataActivity;
 import com.telnolia.hihealthy.login.v.LoginOrRegisterActivity;
+import com.telnolia.hihealthy.mine.v.LogActivity;
 import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
 import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
@@ -232,6 +233,7 @@ public class HomeJobsTest {
         View home = main.findViewById(R.id.viewpager);
 
         settle(() -> shows(text(home, R.id.text_glu), sensor, 40));
+        String shown40 = text(home, R.id.text_glu);
         assertTrue(text(home, R.id.text_temp).startsWith("体表温度 36."));
         assertTrue(text(home, R.id.text_day).contains("传感器剩余可用 14天"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_connect).getVisibility());
@@ -244,6 +246,14 @@ public class HomeJobsTest {
         settle(() -> shows(text(home, R.id.text_glu), sensor, 41));
         settle(() -> stored(s, sensor) == 41);
         settle(() -> !text(home, R.id.text_max).equals("--"));
+
+        // five taps on the Mine tab's avatar open the hidden log, one row per reading kept here
+        tap(main.findViewById(R.id.btn_tab4));
+        for (int i = 0; i < 5; i++) main.findViewById(R.id.icon_head).performClick();
+        LogActivity log = next(main, LogActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = log.findViewById(R.id.tb);
+        settle(() -> rows.getAdapter().getItemCount() == 41);
+        assertTrue(Screens.visibleText().stream().anyMatch(t -> t.startsWith("40 ") && t.endsWith(" " + shown40)));
     }
 
     /** How many of the sensor's readings the server holds. */
