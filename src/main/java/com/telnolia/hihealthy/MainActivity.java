@@ -30,6 +30,7 @@ import com.inuker.bluetooth.library.model.BleGattProfile;
 import com.king.zxing.CaptureActivity;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
 import com.telnolia.hihealthy.Config.Config;
+import com.telnolia.hihealthy.Config.MyForegroundService;
 import com.telnolia.hihealthy.DB.DBGluModel;
 import com.telnolia.hihealthy.DB.DBGluModel_Table;
 import com.telnolia.hihealthy.DB.DBLogGluModel;
@@ -78,7 +79,7 @@ import static com.inuker.bluetooth.library.Constants.STATUS_DISCONNECTED;
  * It also keeps the sensor link of the older screens: it connects again on ReconnectMessage,
  * hands BleConnectActivity the device picked in BleListActivity, turns each glucose record the
  * sensor notifies into a reading (stored, uploaded, posted as GluUpdateMessage and TrendMessage)
- * and shows the alarm pop-up when a reading crosses the low or high threshold.
+ * and shows the alarm pop-up and notification when a reading crosses the low or high threshold.
  */
 public class MainActivity extends BaseActivity implements EasyPermissions.PermissionCallbacks {
 
@@ -491,7 +492,10 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         showAlarm(glu);
     }
 
-    /** The pop-up for a reading below the low or above the high threshold, once per alarm interval. */
+    /**
+     * The pop-up and a notification with sound and vibration (MyForegroundService) for a reading
+     * below the low or above the high threshold, once per alarm interval.
+     */
     private void showAlarm(float glu) {
         if (Config.alarmModel == null) return;
         AlarmModel.LowGluBean low = Config.alarmModel.getLow_glu();
@@ -512,6 +516,11 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         mAlarmTime = now;
         mBgAlarm.setBackgroundResource(type == 1 ? R.mipmap.bg_home_low : R.mipmap.bg_home_high);
         mLyoutAlarm.setVisibility(View.VISIBLE);
+        startService(new Intent(this, MyForegroundService.class)
+                .putExtra(MyForegroundService.EXTRA_TITLE, "血糖提醒")
+                .putExtra(MyForegroundService.EXTRA_TEXT, getString(type == 1 ? R.string.blood_sugar_low : R.string.blood_sugar_high))
+                .putExtra(MyForegroundService.EXTRA_ENABLE_SOUND, true)
+                .putExtra(MyForegroundService.EXTRA_ENABLE_VIBRATION, true));
     }
 
     /**

@@ -17,6 +17,9 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.Manifest;
 import android.app.Activity;
+import android.app.Notification;
+import android.app.NotificationManager;
+import android.content.Context;
 import android.content.Intent;
 import android.content.pm.PackageManager;
 import android.graphics.Bitmap;
@@ -30,6 +33,7 @@ import com.google.zxing.BarcodeFormat;
 import com.google.zxing.common.BitMatrix;
 import com.google.zxing.qrcode.QRCodeWriter;
 import com.telnolia.hihealthy.Config.Config;
+import com.telnolia.hihealthy.Config.MyForegroundService;
 import com.telnolia.hihealthy.MainActivity;
 import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.aaChartCoreLib.AAOptionsModel.AAOptions;
@@ -110,6 +114,13 @@ public class HomeRulesTest {
         View home = main.findViewById(R.id.viewpager);
         View alarm = main.findViewById(R.id.layout_alarm);
         settle(() -> alarm.getVisibility() == View.VISIBLE);
+        // with it, the alarm's notification: the app starts the service, as Android would run it here
+        Intent notice = shadowOf(main.getApplication()).getNextStartedService();
+        Robolectric.buildService(MyForegroundService.class, notice).create().startCommand(0, 1);
+        Notification shown = shadowOf((NotificationManager) main.getSystemService(Context.NOTIFICATION_SERVICE)).getNotification(1001);
+        assertEquals("血糖提醒", shown.extras.getString(Notification.EXTRA_TITLE));
+        assertEquals("低血糖", shown.extras.getString(Notification.EXTRA_TEXT));
+        assertTrue(notice.getBooleanExtra(MyForegroundService.EXTRA_ENABLE_SOUND, false) && notice.getBooleanExtra(MyForegroundService.EXTRA_ENABLE_VIBRATION, false));
         tap(find(alarm, "知道了"));
         assertEquals(View.GONE, alarm.getVisibility());
 
@@ -118,6 +129,7 @@ public class HomeRulesTest {
         settle(() -> shows(text(home, R.id.text_glu), sensor, 41));
         assertEquals(R.mipmap.icon_trend_fall2, shadowOf(((ImageView) home.findViewById(R.id.icon_trend)).getDrawable()).getCreatedFromResId());
         assertEquals(View.GONE, alarm.getVisibility());
+        assertNull(shadowOf(main.getApplication()).getNextStartedService());
     }
 
     @Test
