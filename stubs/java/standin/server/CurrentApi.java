@@ -613,9 +613,9 @@ final class CurrentApi {
         return n;
     }
 
-    // ---- report web page: {reportUri}[en/]?userId&sensorNum&clientId&token ----
+    // ---- report web page: {reportUri}[en/]?userId&sensorNum&clientId&token (OldApi's download page too) ----
 
-    private Object report(Req r) {
+    Object report(Req r) {
         User me = st.userOf(r.need("token").replaceFirst("^(?i)(Bearer|Token)\\s+", ""));
         if (me == null) throw new Fail("token 无效", "Invalid token", 401);
         User u = r.need("userId").matches("\\d{1,18}") ? st.users.get(Long.parseLong(r.need("userId"))) : null;

@@ -114,6 +114,8 @@ final class OldApi {
         });
         s.on(OLD, "PUT", P + "contact/{id}", AUTH, r -> setContact(r, owned(st.contacts, r.user, r.var("id"))));
         s.on(OLD, "DELETE", P + "contact/{id}", AUTH, r -> drop(st.contacts, r.user, r.var("id")));
+        // the report of the older Mine tab: download?userId&token, the current API's report page
+        s.on(PLAIN, "GET", "download", OPEN, r -> s.current.report(r));
         s.on(OLD, "POST", P + "feedback", AUTH, r -> {
             JSONObject f = new JSONObject(true);
             f.put("userId", String.valueOf(r.user.id));

@@ -117,7 +117,7 @@ public final class StandInServer {
     });
     private HttpServer http;
     private String baseUrl;
-    private final CurrentApi current;
+    final CurrentApi current;
 
     private StandInServer(JSONObject seed) throws IOException {
         st = new State(seed);

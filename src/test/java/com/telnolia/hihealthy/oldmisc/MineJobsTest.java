@@ -53,6 +53,9 @@ import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.nio.charset.StandardCharsets;
 import java.util.List;
 
 /** The "Me" tab of the older main screen and the screens its rows open. */
@@ -150,13 +153,22 @@ public class MineJobsTest {
     }
 
     @Test
-    public void reportOpensTheDownloadPageOfThisUser() {
+    public void reportOpensTheDownloadPageOfThisUser() throws Exception {
         OldAccount account = OldAccount.signIn();
+        account.api("POST", "sensor", "sensor_num", account.sensor(), "value", JSONObject.parseObject(
+                "{\"1\":{\"2025-01-01 08:00:00\":5.0},\"2\":{\"2025-01-01 08:03:00\":6.5},\"3\":{\"2025-01-01 08:06:00\":9.5}}"));
         clickRow(OldAccount.mineTab(OldAccount.main()), 7);
         Intent view = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
         assertEquals(Intent.ACTION_VIEW, view.getAction());
         assertEquals(TestEnvironment.server().baseUrl() + "/download?userId=" + account.id + "&token="
                 + account.authorization.substring("Token ".length()), view.getDataString());
+        // the page the browser opens: count, mean, lowest and highest of the readings; another token is refused
+        String page = new String(new URL(view.getDataString()).openStream().readAllBytes(), StandardCharsets.UTF_8);
+        for (String cell : new String[]{"<td>数据条数</td><td>3</td>", "<td>平均值 (mmol/L)</td><td>7.0</td>", "<td>最低</td><td>5.0</td>", "<td>最高</td><td>9.5</td>"}) {
+            assertTrue(page, page.contains(cell));
+        }
+        URL wrong = new URL(view.getDataString().replace("&token=", "&token=x"));
+        assertEquals(401, ((HttpURLConnection) wrong.openConnection()).getResponseCode());
     }
 
     @Test
