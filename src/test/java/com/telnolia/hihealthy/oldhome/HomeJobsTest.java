@@ -212,6 +212,7 @@ public class HomeJobsTest {
         tap(connect.findViewById(R.id.btn_next));
         settle(() -> main._deviceId != null);
         PolarityStartActivity start = next(connect, PolarityStartActivity.class);
+        find(start.getWindow().getDecorView(), "新传感器需要约1小时极化");   // as long as the countdown below
         tap(find(start.getWindow().getDecorView(), "开始极化"));
         settle(start::isFinishing);
 
