@@ -38,6 +38,7 @@ import com.telnolia.hihealthy.home.c.PolarityStartActivity;
 import com.telnolia.hihealthy.home.c.ScanActivity;
 import com.telnolia.hihealthy.home.c.TodayDataActivity;
 import com.telnolia.hihealthy.login.v.LoginOrRegisterActivity;
+import com.telnolia.hihealthy.mine.v.LogActivity;
 import com.telnolia.hihealthy.standin.sensor.SimulatedCgmSensor;
 import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
@@ -211,6 +212,7 @@ public class HomeJobsTest {
         tap(connect.findViewById(R.id.btn_next));
         settle(() -> main._deviceId != null);
         PolarityStartActivity start = next(connect, PolarityStartActivity.class);
+        find(start.getWindow().getDecorView(), "新传感器需要约1小时极化");   // as long as the countdown below
         tap(find(start.getWindow().getDecorView(), "开始极化"));
         settle(start::isFinishing);
 
@@ -232,6 +234,7 @@ public class HomeJobsTest {
         View home = main.findViewById(R.id.viewpager);
 
         settle(() -> shows(text(home, R.id.text_glu), sensor, 40));
+        String shown40 = text(home, R.id.text_glu);
         assertTrue(text(home, R.id.text_temp).startsWith("体表温度 36."));
         assertTrue(text(home, R.id.text_day).contains("传感器剩余可用 14天"));
         assertEquals(View.VISIBLE, home.findViewById(R.id.layout_connect).getVisibility());
@@ -244,6 +247,14 @@ public class HomeJobsTest {
         settle(() -> shows(text(home, R.id.text_glu), sensor, 41));
         settle(() -> stored(s, sensor) == 41);
         settle(() -> !text(home, R.id.text_max).equals("--"));
+
+        // five taps on the Mine tab's avatar open the hidden log, one row per reading kept here
+        tap(main.findViewById(R.id.btn_tab4));
+        for (int i = 0; i < 5; i++) main.findViewById(R.id.icon_head).performClick();
+        LogActivity log = next(main, LogActivity.class);
+        androidx.recyclerview.widget.RecyclerView rows = log.findViewById(R.id.tb);
+        settle(() -> rows.getAdapter().getItemCount() == 41);
+        assertTrue(Screens.visibleText().stream().anyMatch(t -> t.startsWith("40 ") && t.endsWith(" " + shown40)));
     }
 
     /** How many of the sensor's readings the server holds. */
