@@ -28,6 +28,9 @@ public class ManifestTest {
         assertEquals(java.util.Set.of("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity",
                         "com.telnolia.hihealthy.login.v.LoginOrRegisterActivity"),
                 launchers.stream().map(r -> r.activityInfo.name).collect(java.util.stream.Collectors.toSet()));
+        // the app's own launch intent (notification taps) opens the current screens' login
+        assertEquals("com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity",
+                context.getPackageManager().getLaunchIntentForPackage(context.getPackageName()).getComponent().getClassName());
         PackageInfo info = context.getPackageManager().getPackageInfo(context.getPackageName(), 0);
         assertEquals(BuildConfig.VERSION_NAME, info.versionName);
         assertEquals(BuildConfig.VERSION_CODE, info.versionCode);
