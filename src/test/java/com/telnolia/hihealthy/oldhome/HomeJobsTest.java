@@ -258,7 +258,7 @@ public class HomeJobsTest {
     }
 
     /** How many of the sensor's readings the server holds. */
-    private static int stored(OldSession s, SimulatedCgmSensor sensor) {
+    static int stored(OldSession s, SimulatedCgmSensor sensor) {
         try {
             return s.get("api/cgm/sensor?sensor_num=" + sensor.getName()).getJSONArray("data").size();
         } catch (Exception e) {

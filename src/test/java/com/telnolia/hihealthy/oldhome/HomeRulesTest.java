@@ -7,6 +7,7 @@ import static com.telnolia.hihealthy.oldhome.HomeJobsTest.next;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.openMain;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.settle;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.shows;
+import static com.telnolia.hihealthy.oldhome.HomeJobsTest.stored;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.tap;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.text;
 import static com.telnolia.hihealthy.oldhome.HomeJobsTest.wornSensor;
@@ -171,6 +172,7 @@ public class HomeRulesTest {
         SimulatedCgmSensor sensor = wornSensor(s, 120);
         sensor.setGlucoseProfile(i -> 28.0);
         mainWithReadings();
+        settle(() -> stored(s, sensor) == 40);
 
         TodayDataActivity today = Robolectric.buildActivity(TodayDataActivity.class).setup().get();
         View root = today.getWindow().getDecorView();
