@@ -306,6 +306,7 @@ public class HomeJobsTest {
         OldSession s = OldSession.signIn();
         SimulatedCgmSensor sensor = wornSensor(s, 120);
         MainActivity main = mainWithReadings();
+        settle(() -> stored(s, sensor) == 40);
         View home = main.findViewById(R.id.viewpager);
 
         tap(find(home, "展开"));
