@@ -9,7 +9,9 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 import android.os.Build;
+import android.os.Handler;
 import android.os.IBinder;
+import android.os.Looper;
 import android.os.VibrationEffect;
 import android.os.Vibrator;
 import android.provider.Settings;
@@ -84,8 +86,12 @@ public class MyForegroundService extends Service {
         // 发送一次性通知
         sendOneTimeNotification(title, text, channelId, enableSound);
 
-        // 立即停止服务，确保单次任务执行后自动关闭
-        stopSelf();
+        // 停止服务，确保单次任务执行后自动关闭；震动时等 1200 ms 的震动模式结束后再停止
+        if (enableVibration) {
+            new Handler(Looper.getMainLooper()).postDelayed(() -> stopSelf(startId), 1200);
+        } else {
+            stopSelf();
+        }
 
         // 服务一次性任务执行后不再进行粘性重启
         return START_NOT_STICKY;
@@ -134,6 +140,7 @@ public class MyForegroundService extends Service {
                 .setContentText(text)
                 .setSmallIcon(R.mipmap.icon) // 确保有一个有效的小图标
                 .setPriority(NotificationCompat.PRIORITY_HIGH) // 设置高优先级
+                .setSound(enableSound && Build.VERSION.SDK_INT < Build.VERSION_CODES.O ? Settings.System.DEFAULT_NOTIFICATION_URI : null)
                 .setContentIntent(pendingIntent) // 设置点击通知后的跳转
                 .setAutoCancel(true) // 点击通知后自动取消
                 .setOngoing(false) // 非持续通知
