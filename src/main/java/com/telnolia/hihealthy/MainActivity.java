@@ -129,6 +129,9 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     /** 首页连接按钮申请权限的请求码 */
     public static final int REQUEST_PERMISSION = 1999;
 
+    /** 最近一次权限申请所请求的全部权限 */
+    private String[] mRequestedPermissions = new String[0];
+
     /** 当前设备在服务器上的 id，极化时更新设备状态用 */
     public String _deviceId;
 
@@ -241,13 +244,14 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
     @Override
     public void onRequestPermissionsResult(int requestCode, @NonNull String[] permissions, @NonNull int[] grantResults) {
         super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        mRequestedPermissions = permissions;
         EasyPermissions.onRequestPermissionsResult(requestCode, permissions, grantResults, this);
     }
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
         // The home page asks for all of them at once; the connection goes on once none is missing.
-        if (requestCode != REQUEST_PERMISSION || !EasyPermissions.hasPermissions(this, perms.toArray(new String[0]))) {
+        if (requestCode != REQUEST_PERMISSION || !EasyPermissions.hasPermissions(this, mRequestedPermissions)) {
             return;
         }
         if (Config.user.polarization_time != null) {
