@@ -217,10 +217,11 @@ public class MyApplication extends Application {
                     // this snapshot. Example: lastTime 0 and a 401 at t passes; another 401 at
                     // t+1500 is skipped. Among concurrent 401s only one wins the CAS.
                     long lastTime = lastTokenKickTime.get();
+                    WeakReference<Activity> tracked = currentActivity;
                     // 如果当前不是Login页面，且Token失效
                     if (responseBody.contains("\"code\": 401")
-                            && currentActivity != null
-                            && !(currentActivity.get() instanceof SJJKLoginActivity)
+                            && tracked != null
+                            && !(tracked.get() instanceof SJJKLoginActivity)
                             && currentTimeMillis - lastTime > 2000
                             && lastTokenKickTime.compareAndSet(lastTime, currentTimeMillis)) { // 原子操作确保只执行一次
 
@@ -235,7 +236,7 @@ public class MyApplication extends Application {
                         BleManager.getInstance().disconnectAllDevice();
 
                         // 2. 跳转到 LoginActivity
-                        Activity activity = currentActivity.get();
+                        Activity activity = tracked.get();
                         // If the activity is already collected, nothing navigates, but the token
                         // is still removed and the request still fails.
                         if (activity != null) {
