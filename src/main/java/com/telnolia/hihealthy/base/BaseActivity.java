@@ -44,7 +44,7 @@ public class BaseActivity extends AppCompatActivity {
     public static BaseActivity activity;
 
     /**
-     * Returns the activity that last ran onResume, or null if none has resumed yet.
+     * Returns the activity that last ran onResume, or null if none has resumed yet or it was destroyed.
      */
     public static BaseActivity getCurrent() {
     	return activity;
@@ -269,6 +269,9 @@ public class BaseActivity extends AppCompatActivity {
     protected void onDestroy() {
         // 将 Activity 从管理列表中移除
         ActivityListManager.removeActivity(this);
+        if (activity == this) {
+            activity = null;
+        }
         if (EventBus.getDefault().isRegistered(this)) {
             EventBus.getDefault().unregister(this);
         }
