@@ -71,7 +71,7 @@ public class EventActivity extends BaseActivity {
                     View popView = LayoutInflater.from(mContext).inflate(R.layout.pop_event_medicine, null);
                     final PopupWindow pop = new PopupWindow(popView, LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT);
 
-                    View view = LayoutInflater.from(mContext).inflate(R.layout.activity_event, null);
+                    View view = mBinding.getRoot();
 
                     // The popup is MATCH_PARENT, so tapping its background layout is the way to
                     // close it.
