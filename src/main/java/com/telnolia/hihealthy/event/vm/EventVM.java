@@ -163,7 +163,8 @@ public class EventVM extends ViewModel {
 
             @Override
             public void onOther(String msg) {
-
+                mData.clear();
+                getTag.setValue(mData.size());
             }
         });
 
