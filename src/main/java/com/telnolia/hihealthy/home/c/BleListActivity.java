@@ -116,6 +116,9 @@ public class BleListActivity extends BaseActivity {
     private BleScanCallback mScanCB = new BleScanCallback() {
         @Override
         public void onScanStarted(boolean success) {
+            if (!success) {
+                return;
+            }
             Config.hud.showWithStatus("正在寻找蓝牙");
             // Old results are cleared at the start, but new ones are added only in onScanFinished.
             // The list stays empty until the scan ends or hits its 15 s timeout.
@@ -137,11 +140,12 @@ public class BleListActivity extends BaseActivity {
     };
 
     private void BLESerach() {
-        // Location permission is requested on API 23 and above. The scan below starts in the same
-        // call without waiting for the answer.
+        // Location permission is requested on API 23 and above. If it is not yet granted, the scan
+        // waits for the answer and starts from onRequestPermissionsResult.
         if (android.os.Build.VERSION.SDK_INT >= 23) {
             if (checkSelfPermission(Manifest.permission.ACCESS_FINE_LOCATION) != PackageManager.PERMISSION_GRANTED) {
                 requestPermissions(new String[]{Manifest.permission.ACCESS_FINE_LOCATION}, 0);
+                return;
             }
         }
 
@@ -154,6 +158,15 @@ public class BleListActivity extends BaseActivity {
                 .build();
         BleManager.getInstance().initScanRule(boldScanRuleConfig);
         BleManager.getInstance().scan(mScanCB);
+    }
+
+    @Override
+    public void onRequestPermissionsResult(int requestCode, String[] permissions, int[] grantResults) {
+        super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+        if (requestCode == 0 && grantResults.length > 0
+                && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+            BLESerach();
+        }
     }
 
     @Subscribe(threadMode = ThreadMode.MAIN)
