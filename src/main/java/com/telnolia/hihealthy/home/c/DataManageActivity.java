@@ -328,10 +328,12 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
                         new Thread(new Runnable() {
                             @Override
                             public void run() {
-                                mModels.addAll(DBTool.getDataToday());
+                                final List<GluModel> today = new ArrayList<>(DBTool.getDataToday());
                                 runOnUiThread(new Runnable() {
                                     @Override
                                     public void run() {
+                                        mModels.clear();
+                                        mModels.addAll(today);
                                         initChart();
 
                                     }
@@ -807,6 +809,8 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
 
                                     mDateStart = Tools.dateStr2Date(mDeviceArr.get(mDeviceArr.size() - 1).getWear_time(), "yyyy-MM-dd HH:mm");
                                     mDateEnd = Tools.dateStr2Date(mDeviceArr.get(0).getUpload_time(),"yyyy-MM-dd HH:mm");
+                                    if (mDateMax == null) mDateMax = new Date(System.currentTimeMillis());
+                                    if (mDateEnd == null) mDateEnd = mDateMax;
                                 }
 
                                 resetData();
