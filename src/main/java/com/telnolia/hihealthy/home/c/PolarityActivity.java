@@ -31,6 +31,18 @@ public class PolarityActivity extends BaseActivity {
 
     int mTimeCount = 5;
 
+    PolarityTool.PolarityInterface mPolarityInterface;
+
+    private static final PolarityTool.PolarityInterface IDLE_INTERFACE = new PolarityTool.PolarityInterface() {
+        @Override
+        public void onTick(int second) {
+        }
+
+        @Override
+        public void onFinish() {
+        }
+    };
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -52,8 +64,8 @@ public class PolarityActivity extends BaseActivity {
         mBinding.iconProcess.setAnimation(mRotate);
 
         // Assigning replaces any earlier listener on the singleton. The tool then refers to this
-        // activity until it is replaced.
-        PolarityTool.getInstance().polarityInterface = new PolarityTool.PolarityInterface() {
+        // activity until it is replaced or this activity is destroyed.
+        PolarityTool.getInstance().polarityInterface = mPolarityInterface = new PolarityTool.PolarityInterface() {
 
             @Override
             public void onTick(int second) {
@@ -104,6 +116,9 @@ public class PolarityActivity extends BaseActivity {
 
     @Override
     protected void onDestroy() {
+        if (PolarityTool.getInstance().polarityInterface == mPolarityInterface) {
+            PolarityTool.getInstance().polarityInterface = IDLE_INTERFACE;
+        }
         super.onDestroy();
     }
 }
