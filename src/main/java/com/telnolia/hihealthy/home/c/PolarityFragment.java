@@ -28,6 +28,8 @@ public class PolarityFragment extends BaseFragment {
 
     FragmentPolarityBinding mBinding;
 
+    MyHandler mHandler;
+
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         mBinding = DataBindingUtil.inflate(inflater, R.layout.fragment_polarity, container, false);
@@ -50,7 +52,7 @@ public class PolarityFragment extends BaseFragment {
         mBinding.iconProcess.setAnimation(mRotate);
 
         // Runs at once (delay 0), then repeats every 10 s until 0 hours and 0 minutes remain.
-        MyHandler mHandler = new MyHandler(getActivity());
+        mHandler = new MyHandler(getActivity());
         mHandler.postDelayed(new Runnable() {
             @Override
             public void run() {
@@ -71,6 +73,14 @@ public class PolarityFragment extends BaseFragment {
                 }
             }
         }, 0);
+    }
+
+    @Override
+    public void onDestroyView() {
+        if (mHandler != null) {
+            mHandler.removeCallbacksAndMessages(null);
+        }
+        super.onDestroyView();
     }
 
     public class PolarityPresenter {
