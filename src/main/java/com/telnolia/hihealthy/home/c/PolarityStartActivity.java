@@ -62,6 +62,8 @@ public class PolarityStartActivity extends BaseActivity {
      */
     int _bondState = BluetoothDevice.BOND_BONDED;
 
+    private final Handler mRetryHandler = new Handler();
+
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -128,6 +130,7 @@ public class PolarityStartActivity extends BaseActivity {
                 Toast.makeText(Config.applicationContext, "网络异常", Toast.LENGTH_SHORT).show();
                 // The click time is not cleared here, so a later click continues the same retry
                 // window.
+                mHud.dismiss();
                 _enable = true;
                 return;
             }
@@ -166,7 +169,7 @@ public class PolarityStartActivity extends BaseActivity {
                             // next click starts a fresh 60 s.
                             if (System.currentTimeMillis() - polarityClickTime < 60 * 1000) {
                                 //错误重新极化
-                                new Handler().postDelayed(new Runnable() {
+                                mRetryHandler.postDelayed(new Runnable() {
                                     @Override
                                     public void run() {
                                         Log.e("血糖-极化", "极化失败，开始重新极化");
@@ -256,6 +259,7 @@ public class PolarityStartActivity extends BaseActivity {
     protected void onDestroy() {
         //注销监听
         ClientManager.getClient().unregisterBluetoothBondListener(mBluetoothBondListener);
+        mRetryHandler.removeCallbacksAndMessages(null);
         // Drops the pending write callback for this characteristic, so a late result does not
         // reach a destroyed activity.
         BleManager.getInstance().removeWriteCallback(Config.BLEDevice, BLEConfig.cgmPolarityWUUIDStr);
@@ -302,6 +306,12 @@ public class PolarityStartActivity extends BaseActivity {
             }
 
             if (_enable) {
+                if (_isSuc) {
+                    _enable = false;
+                    mHud.showWithStatus("初始化中");
+                    netUpdateDevice();
+                    return;
+                }
                 polarityStart();
             }
         }
