@@ -157,7 +157,7 @@ public class HomeVM extends ViewModel {
 					@Override
 					public void call(Throwable throwable) {
 						String message = throwable.getMessage();
-						Log.e("netError", message);
+						Log.e("netError", String.valueOf(message));
 					}
 				});
 	}
