@@ -111,8 +111,12 @@ public class ContactListActivity extends BaseActivity {
                 holder.getConvertView().setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
-                        // Tapping any row sends its name back to ContactAddActivity and closes the
-                        // list.
+                        // Tapping the add row opens the input popup. Any other row sends its name
+                        // back to ContactAddActivity and closes the list.
+                        if (name.contains("添加")) {
+                            addRelation();
+                            return;
+                        }
                         EventBus.getDefault().post(new RelationSelMessage(name));
                         finish();
                     }
