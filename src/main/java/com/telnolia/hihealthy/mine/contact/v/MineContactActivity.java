@@ -107,7 +107,9 @@ public class MineContactActivity extends BaseActivity {
                 switch_notice.setOnCheckedChangeListener(new SwitchButton.OnCheckedChangeListener() {
                     @Override
                     public void onCheckedChanged(SwitchButton view, boolean isChecked) {
-                        // Only the row position goes to the VM; isChecked is not passed.
+                        // Only the row position goes to the VM; isChecked is not passed. A change
+                        // that only shows the stored state (a recycled row) sends nothing.
+                        if (isChecked == (model.notice == 1)) return;
                         mVM.netUpdate(position);
                     }
                 });
