@@ -107,12 +107,13 @@ public class MineContactVM extends ViewModel {
     }
 
     public void netDelte(int index) {
-        RequestParams params = new RequestParams(NetTool.API_CONTACT + "/" + mData.getValue().get(index).id);
+        ContactModel model = mData.getValue().get(index);
+        RequestParams params = new RequestParams(NetTool.API_CONTACT + "/" + model.id);
         new NetTool().http(NetTool.NET_TYPE.DELETE, params, new NetTool.XHttp() {
             @Override
             public void onSuccess(String result) {
-                // Removes the item at the index passed when the request was sent.
-                mData.getValue().remove(index);
+                // Removes the contact that was at the index passed when the request was sent.
+                mData.getValue().remove(model);
                 netTag.setValue(0);
                 listTag.setValue(mData.getValue().size());
             }
