@@ -126,7 +126,7 @@ public class AccountManagerActivity extends BaseActivity {
         final View view = LayoutInflater.from(mContext).inflate(R.layout.pop_account, null);
         // -1 is MATCH_PARENT for both sizes, so the popup covers the whole screen.
         PopupWindow popupWindow = new PopupWindow(view, -1, -1);
-        View rootview = LayoutInflater.from(mContext).inflate(R.layout.activity_account_manager, null);
+        View rootview = mBinding.getRoot();
         final PopupWindow pop = popupWindow;
         Handler handler = new Handler();
 
