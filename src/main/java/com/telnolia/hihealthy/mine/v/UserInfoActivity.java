@@ -635,8 +635,14 @@ public class UserInfoActivity extends BaseActivity {
                             return;
                         }
                     }
-                } else {
+                    PhotoUtil.mFilePathCallback = new ValueCallback<Uri[]>() {
+                        @Override
+                        public void onReceiveValue(Uri[] value) {
+
+                        }
+                    };
                     mCameraSavePath = openCamera((Activity) mContext);
+                    PhotoUtil.photoPath = mCameraSavePath.getPath();
                 }
                 break;
             default:
