@@ -45,6 +45,7 @@ public class LogVM extends ViewModel {
     private void loadData() {
         Activity activity = ActivityListManager.currentActivity() != null ? ActivityListManager.currentActivity() : ActivityListManager.currentActivity2();
         final SVProgressHUD svProgressHUD = new SVProgressHUD(activity);
+        svProgressHUD.show();
         SQLite.select()
                 .from(DBLogGluModel.class)
                 .where(DBLogGluModel_Table.sensorNum.eq(Config.user.sensor_num))
