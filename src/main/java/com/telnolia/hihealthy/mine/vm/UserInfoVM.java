@@ -87,9 +87,9 @@ public class UserInfoVM extends ViewModel {
         new NetTool().http(NetTool.NET_TYPE.PUT, requestParams, new NetTool.XHttp() {
             @Override
             public void onSuccess(String result) {
-                Config.user = editUser.getValue();
+                Config.user = editUser.getValue().clone();
                 update.setValue(1);
-                Config.user = editUser.getValue();
+                Config.user = editUser.getValue().clone();
             }
 
             @Override
