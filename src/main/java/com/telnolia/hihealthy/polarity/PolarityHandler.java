@@ -52,6 +52,7 @@ public class PolarityHandler {
         if (!isConnected) {
             Toast.makeText(Config.applicationContext, "网络异常", Toast.LENGTH_SHORT)
                     .show();
+            _listener.polarityReceived(0, "网络异常");
             return;
         }
 
