@@ -245,7 +245,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
             initChart();
         });
 
-        _homeViewModel.getPolarityTimeRemainingResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getPolarityTimeRemainingResult().observe(getViewLifecycleOwner(), integer -> {
             if (SJJKConfig.getInstance().getDevice() == null) return;
 
             // A value of 0 or more is seconds of polarization left. Anything below means
@@ -266,7 +266,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
         // With no cached device, the UI waits for the device result. Otherwise the cached JSON is
         // parsed into SJJKConfig right away.
         if (deviceStr == null || deviceStr.isEmpty()) {
-            _homeViewModel.getDeviceResult().observe(requireActivity(), s -> {
+            _homeViewModel.getDeviceResult().observe(getViewLifecycleOwner(), s -> {
                 // Ignored while a reconnect is already on screen, so a scan is not restarted.
                 if (getLayoutUnconnecting().getVisibility() == View.VISIBLE) return;
                 if (s != null && !s.isEmpty()) {
@@ -314,17 +314,17 @@ public abstract class BaseMonitorFragment extends BaseFragment {
                     }
                 }
             }
-            _homeViewModel.getDeviceResult().observe(requireActivity(), s -> _viewModel.dbGetGlu());
+            _homeViewModel.getDeviceResult().observe(getViewLifecycleOwner(), s -> _viewModel.dbGetGlu());
         }
 
-        _homeViewModel.getNoticeResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getNoticeResult().observe(getViewLifecycleOwner(), integer -> {
             if (integer > 0) initChart();
         });
 
         // A positive result means connected. Without a known device, the device is fetched first;
         // a non-positive result shows unbind or unconnected depending on whether a device is
         // known.
-        _bleViewModel.getConnectResult().observe(requireActivity(), integer -> {
+        _bleViewModel.getConnectResult().observe(getViewLifecycleOwner(), integer -> {
             if (integer > 0) {
                 if (SJJKConfig.getInstance().getDevice() == null) {
                     _homeViewModel.netGetDevice();
@@ -341,7 +341,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
             }
         });
 
-        _bleViewModel.getCompleteProgress().observe(requireActivity(), integer -> {
+        _bleViewModel.getCompleteProgress().observe(getViewLifecycleOwner(), integer -> {
             if (integer == null) return;
             if (integer >= 100) {
                 initCompleteDone();
@@ -354,16 +354,16 @@ public abstract class BaseMonitorFragment extends BaseFragment {
             }
         });
 
-        _bleViewModel.getCurrentGlu().observe(requireActivity(), sjjkGluModel -> {
+        _bleViewModel.getCurrentGlu().observe(getViewLifecycleOwner(), sjjkGluModel -> {
             // Readings are dropped while a device is known but no BLE device is set. This keeps
             // values from appearing on a disconnected layout.
             if (SJJKConfig.getInstance().getDevice() != null && SJJKConfig.getInstance().getBleDevice() == null) return;
             updateGluUI(sjjkGluModel);
         });
 
-        _bleViewModel.getTrendResult().observe(requireActivity(), this::updateTrendUI);
-        _bleViewModel.getNewGluResult().observe(requireActivity(), integer -> _viewModel.dbGetGlu());
-        _bleViewModel.getConnectDevice().observe(requireActivity(), integer -> {
+        _bleViewModel.getTrendResult().observe(getViewLifecycleOwner(), this::updateTrendUI);
+        _bleViewModel.getNewGluResult().observe(getViewLifecycleOwner(), integer -> _viewModel.dbGetGlu());
+        _bleViewModel.getConnectDevice().observe(getViewLifecycleOwner(), integer -> {
             // A device connection ends the reconnect attempt. The unconnected layout is shown only
             // when a device is known and polarization is not active.
             if (reconnect) reconnect = false;
@@ -371,8 +371,8 @@ public abstract class BaseMonitorFragment extends BaseFragment {
                 initUnconnectUI(false);
             }
         });
-        _bleViewModel.getReConnectResult().observe(requireActivity(), integer -> reconnectBle());
-        _bleViewModel.getAlarmResult().observe(requireActivity(), integer -> {
+        _bleViewModel.getReConnectResult().observe(getViewLifecycleOwner(), integer -> reconnectBle());
+        _bleViewModel.getAlarmResult().observe(getViewLifecycleOwner(), integer -> {
             // 1 is abnormal and 3 is damaged. 0 shows the abnormal text and icon but keeps the
             // current value; other codes change nothing.
             if (integer == 1 || integer == 3) {
@@ -384,7 +384,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
             }
         });
 
-        _homeViewModel.getUserResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getUserResult().observe(getViewLifecycleOwner(), integer -> {
             updateHide();
         });
 
