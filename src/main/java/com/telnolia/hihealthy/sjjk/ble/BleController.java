@@ -3,6 +3,7 @@ package com.telnolia.hihealthy.sjjk.ble;
 import android.bluetooth.BluetoothGatt;
 import android.content.Context;
 import android.os.Handler;
+import android.os.Looper;
 import android.util.Log;
 
 import com.clj.fastble.BleManager;
@@ -27,6 +28,7 @@ public class BleController {
     private BleRepository bleRepo;
     private BleDeviceWrapper currentDevice;
     private boolean isAutoMode = false;
+    private final Handler reconnectHandler = new Handler(Looper.getMainLooper());
 
     private BleController() {
         bleRepo = BleRepository.getInstance();
@@ -106,7 +108,7 @@ public class BleController {
                 if (isAutoMode) {
                     // Retries 5 s after a failed connect, and 3 s after a passive drop, using the
                     // same name so the rescan targets that sensor.
-                    new Handler().postDelayed(() ->
+                    reconnectHandler.postDelayed(() ->
                             startScanAndConnect(true, device.getName()), 5000);
                 }
             }
@@ -127,7 +129,7 @@ public class BleController {
                 bleRepo.updateConnectionState(false, null);
                 // A disconnect() call counts as active and ends the reconnect cycle.
                 if (!isActiveDisConnected && isAutoMode) {
-                    new Handler().postDelayed(() ->
+                    reconnectHandler.postDelayed(() ->
                             startScanAndConnect(true, device.getName()), 3000);
                 }
             }
@@ -135,6 +137,9 @@ public class BleController {
     }
 
     public void disconnect() {
+        isAutoMode = false;
+        reconnectHandler.removeCallbacksAndMessages(null);
+        BleManager.getInstance().cancelScan();
         if (currentDevice != null) BleManager.getInstance().disconnect(currentDevice.getBleDevice());
         currentDevice = null;
         bleRepo.updateConnectionState(false, null);
