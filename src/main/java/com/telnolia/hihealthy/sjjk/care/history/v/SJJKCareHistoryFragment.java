@@ -109,7 +109,7 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
         _homeViewModel = ViewModelProviders.of(requireActivity()).get(SJJKHomeViewModel.class);
         // _calendar is first set here. Date clicks and the new-glucose reload rely on this having
         // run.
-        _homeViewModel.getNoticeResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getNoticeResult().observe(getViewLifecycleOwner(), integer -> {
             // 更新时间
             _calendar = Calendar.getInstance();
             setDate();
@@ -117,7 +117,7 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
 
         _bleViewModel = ViewModelProviders.of(requireActivity()).get(SJJKBleViewModel.class);
         // New readings reload the day currently selected, not today.
-        _bleViewModel.getNewGluResult().observe(requireActivity(), integer -> _viewModel.netGetGlu(_calendar));
+        _bleViewModel.getNewGluResult().observe(getViewLifecycleOwner(), integer -> _viewModel.netGetGlu(_calendar));
 
         // 拦截scrollView和图表的滑动事件
         _binding.chart.setOnTouchListener(new View.OnTouchListener() {
@@ -165,7 +165,7 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
             }
         });
 
-        _homeViewModel.getUserResult().observe(requireActivity(), integer -> updateHide());
+        _homeViewModel.getUserResult().observe(getViewLifecycleOwner(), integer -> updateHide());
     }
 
     /**
@@ -173,8 +173,8 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
      */
     private void updateHide() {
         try {
-            // This is also called from an observer tied to the activity, so it must do nothing
-            // once the fragment is detached.
+            // This is also called from an observer, so it must do nothing once the fragment is
+            // detached.
             if (isAdded() && getActivity() != null) {
                 SharedPreferences preferences = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
                 String viewStatus = preferences.getString("viewStatus", null);
@@ -340,16 +340,15 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
             rateStr = mContext.getString(R.string.fluctuation_smooth);
         }
 
-        if (messageModel.y < SJJKConfig.getInstance().getTbr()) {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textred));
-        } else if (messageModel.y > SJJKConfig.getInstance().getTar()) {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textyellow));
-        } else {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textblue));
-        }
-        // Only the text updates are posted to the main looper. The colour above is set on the
-        // calling thread.
+        // The colour and text updates are posted to the main looper.
         new Handler(Looper.getMainLooper()).post(() -> {
+            if (messageModel.y < SJJKConfig.getInstance().getTbr()) {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textred));
+            } else if (messageModel.y > SJJKConfig.getInstance().getTar()) {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textyellow));
+            } else {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textblue));
+            }
             _binding.textTip.setText("");
             _binding.textSelGlu.setText(_selValue);
             // The time string must hold a space followed by a time whose first five characters are
