@@ -77,7 +77,7 @@ public class SJJKCareMineFragment extends BaseFragment{
     public void init() {
         _viewModel = ViewModelProviders.of(requireActivity()).get(SJJKHomeViewModel.class);
         _viewFamilyModel = ViewModelProviders.of(this).get(SJJKFamilyViewModel.class);
-        _viewModel.getUserResult().observe(requireActivity(), new Observer<Integer>() {
+        _viewModel.getUserResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer result) {
                 if(result>0){
@@ -148,6 +148,8 @@ public class SJJKCareMineFragment extends BaseFragment{
             } else {
                 _binding.redDot.setVisibility(View.GONE);
             }
+        } else {
+            _binding.redDot.setVisibility(View.GONE);
         }
     }
 
