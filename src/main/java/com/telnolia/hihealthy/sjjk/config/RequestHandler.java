@@ -41,6 +41,9 @@ public final class RequestHandler implements IRequestHandler {
         int errorCode = jsonObject.getIntValue("code");
         if (errorCode != 200) {
             String errorMessage = jsonObject.getString("msg");
+            if (errorMessage == null) {
+                errorMessage = "请求失败，错误码：" + errorCode;
+            }
             // This case shows a tip but does not throw, so the JSON is still returned as a
             // success.
             if (errorMessage.equals("No authenticate header")) {
