@@ -249,10 +249,9 @@ public class SJJKSearchHelpActivity extends BaseActivity {
         }
 
         public void wearDetailsClick(View view) {
-            // The expanded state is read from wearLine, which wearClick and wearClick1 also
-            // toggle.
-            if (_binding.wearLine.getVisibility() == View.GONE) {
-                _binding.wearLine.setVisibility(View.VISIBLE);
+            // The expanded state is read from wearLine5, this question's own divider.
+            if (_binding.wearLine5.getVisibility() == View.GONE) {
+                _binding.wearLine5.setVisibility(View.VISIBLE);
                 _binding.wearAnswer5.setVisibility(View.VISIBLE);
                 _binding.wearAnswer6.setVisibility(View.VISIBLE);
                 _binding.wearAnswer7.setVisibility(View.VISIBLE);
@@ -262,7 +261,7 @@ public class SJJKSearchHelpActivity extends BaseActivity {
                 _binding.wearImageUp5.setImageResource(R.mipmap.icon_faq_up);
                 _binding.wearProblem5.setTextColor(getResources().getColor(R.color.textblue2));
             } else {
-                _binding.wearLine.setVisibility(View.GONE);
+                _binding.wearLine5.setVisibility(View.GONE);
                 _binding.wearAnswer5.setVisibility(View.GONE);
                 _binding.wearAnswer6.setVisibility(View.GONE);
                 _binding.wearAnswer7.setVisibility(View.GONE);
@@ -274,15 +273,15 @@ public class SJJKSearchHelpActivity extends BaseActivity {
             }
         }
         public void wearClick1(View view) {
-            if (_binding.wearLine.getVisibility() == View.GONE) {
-                _binding.wearLine.setVisibility(View.VISIBLE);
+            if (_binding.wearLine1.getVisibility() == View.GONE) {
+                _binding.wearLine1.setVisibility(View.VISIBLE);
                 _binding.wearAnswer1.setVisibility(View.VISIBLE);
                 _binding.wearAnswer3.setVisibility(View.VISIBLE);
                 _binding.wearAnswer4.setVisibility(View.VISIBLE);
                 _binding.wearImageUp1.setImageResource(R.mipmap.icon_faq_up);
                 _binding.wearProblem1.setTextColor(getResources().getColor(R.color.textblue2));
             } else {
-                _binding.wearLine.setVisibility(View.GONE);
+                _binding.wearLine1.setVisibility(View.GONE);
                 _binding.wearAnswer1.setVisibility(View.GONE);
                 _binding.wearAnswer3.setVisibility(View.GONE);
                 _binding.wearAnswer4.setVisibility(View.GONE);
