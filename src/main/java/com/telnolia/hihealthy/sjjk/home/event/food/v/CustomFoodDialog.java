@@ -82,7 +82,9 @@ public class CustomFoodDialog extends DialogFragment {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
                 // 在文本变化之前保存原文本（用于回滚）
-                mPreviousText = s.toString();
+                if (mDepth == 0) {
+                    mPreviousText = s.toString();
+                }
             }
 
             @Override
@@ -90,8 +92,19 @@ public class CustomFoodDialog extends DialogFragment {
                 // 文本变化时不需要处理
             }
 
+            private int mDepth = 0;
+
             @Override
             public void afterTextChanged(Editable s) {
+                mDepth++;
+                try {
+                    applyLimits(s);
+                } finally {
+                    mDepth--;
+                }
+            }
+
+            private void applyLimits(Editable s) {
                 String text = s.toString();
 
                 // 空文本无需处理
