@@ -147,6 +147,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
                         model.setType(1);
                         model.setFsmUnit(mContext.getString(R.string.gram_unit));
                 }
+                _adapter.notifyDataSetChanged();
                 uploadAllImages();
             }
         });
@@ -394,7 +395,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
             // btnStausCheck disables this button when one row is left, so the list never becomes
             // empty from here.
             _eventViewModel.getData().remove(_eventViewModel.getData().size()-1);
-            _adapter.notifyItemChanged(_eventViewModel.getData().size());
+            _adapter.notifyItemRemoved(_eventViewModel.getData().size());
             btnStausCheck();
         }
 
@@ -407,7 +408,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
                 return;
             }
             _eventViewModel.getData().add(new SJJKEventModel());
-            _adapter.notifyItemChanged(_eventViewModel.getData().size()-1);
+            _adapter.notifyItemInserted(_eventViewModel.getData().size()-1);
             btnStausCheck();
             // 使用 Handler 延迟执行滚动操作
             new Handler().post(new Runnable() {
@@ -566,6 +567,8 @@ public class SJJKFoodAddActivity extends BaseActivity {
                 // CAMERA is first in both request arrays, so grantResults[0] reflects the camera
                 // permission alone.
                 if (grantResults[0] == PackageManager.PERMISSION_GRANTED) {
+                    // The callback makes takePhotoResult show and store the photo.
+                    PhotoUtil.mFilePathCallback = uris -> { };
                     mCameraSavePath = openCamera((Activity) mContext);
                 } else {
                     Toast.makeText(Config.applicationContext, mContext.getString(R.string.camera_permission_disabled), Toast.LENGTH_SHORT).show();
@@ -759,8 +762,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
     public int readPictureDegree(Uri uri) {
         // Stays 0 when the image has no orientation tag or reading fails.
         int degree = 0;
-        try {
-            InputStream inputStream = getContentResolver().openInputStream(uri);
+        try (InputStream inputStream = getContentResolver().openInputStream(uri)) {
             ExifInterface exifInterface = new ExifInterface(inputStream);
             int orientation = exifInterface.getAttributeInt(ExifInterface.TAG_ORIENTATION, ExifInterface.ORIENTATION_NORMAL);
             switch (orientation) {
@@ -811,11 +813,15 @@ public class SJJKFoodAddActivity extends BaseActivity {
             // The first pass reads only the dimensions. The second pass opens a fresh stream,
             // because the first stream has been consumed.
             options.inJustDecodeBounds = true;
-            BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            try (InputStream boundsStream = getContentResolver().openInputStream(uri)) {
+                BitmapFactory.decodeStream(boundsStream, null, options);
+            }
             int samplesize = caculateSampleSize(options, 1000, 1000);
             options.inSampleSize = samplesize;
             options.inJustDecodeBounds = false;
-            resultBitmap = BitmapFactory.decodeStream(getContentResolver().openInputStream(uri), null, options);
+            try (InputStream decodeStream = getContentResolver().openInputStream(uri)) {
+                resultBitmap = BitmapFactory.decodeStream(decodeStream, null, options);
+            }
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -866,6 +872,8 @@ public class SJJKFoodAddActivity extends BaseActivity {
             imageUri = Uri.fromFile(file);
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
+        PhotoUtil.photoPath = file.getAbsolutePath();
+        activity.startActivityForResult(intent, 16);
         return file;
     }
 }
