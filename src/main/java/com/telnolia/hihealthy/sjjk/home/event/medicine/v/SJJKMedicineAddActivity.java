@@ -107,6 +107,7 @@ public class SJJKMedicineAddActivity extends BaseActivity {
                     }
                 }
 
+                _adapter.notifyDataSetChanged();
                 _eventViewModel.netPost();
             }
         });
@@ -228,7 +229,7 @@ public class SJJKMedicineAddActivity extends BaseActivity {
         public void reduceClick(View v){
 
             _eventViewModel.getData().remove(_eventViewModel.getData().size() - 1);
-            _adapter.notifyItemChanged(_eventViewModel.getData().size());
+            _adapter.notifyItemRemoved(_eventViewModel.getData().size());
 
             btnStausCheck();
 
@@ -243,7 +244,7 @@ public class SJJKMedicineAddActivity extends BaseActivity {
             }
 
             _eventViewModel.getData().add(new SJJKEventModel());
-            _adapter.notifyItemChanged(_eventViewModel.getData().size() - 1);
+            _adapter.notifyItemInserted(_eventViewModel.getData().size() - 1);
 
             btnStausCheck();
 
