@@ -85,9 +85,13 @@ public class NumberView extends LinearLayout{
         if(number.equals(".")&&currentInput.length()==0){
             number="0.";
         }
-        // Only reachable after setDefaultValue put in "0"; this keeps it from becoming "00".
+        // Reached when the input is just "0"; this keeps it from becoming "00".
         if(number.equals("0")&&currentInput.length()==1&&currentInput.toString().contains("0")){
             return;
+        }
+        // A nonzero digit replaces a lone "0" instead of following it.
+        if(!number.equals(".")&&currentInput.toString().equals("0")){
+            currentInput.setLength(0);
         }
         // A typed leading zero is refused, so typed integers never start with 0.
         if((number.equals(".") || number.equals("0"))&&currentInput.length()==0){
