@@ -16,6 +16,7 @@ import androidx.databinding.DataBindingUtil;
 import androidx.lifecycle.Observer;
 import androidx.lifecycle.ViewModelProviders;
 import androidx.recyclerview.widget.GridLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.TypeReference;
@@ -212,13 +213,15 @@ public class SJJKManyExpandActivity extends BaseActivity {
             button.setSelected(!button.isSelected());
             _binding.imgSel.setImageResource(button.isSelected() ?
                     R.mipmap.icon_sjjk_sel : R.mipmap.check_no);
-            // Child i of the grid is taken as item i, so every item's view must be laid out.
+            // Only items whose views are currently laid out are restyled here; the rest bind from data.
             for(int i=0;i<_viewModel.getBtnData().size(); i++){
                 Map<String, Object> data = _viewModel.getBtnData().get(i);
                 data.put("isSel",button.isSelected());
                 String color = (String) data.get("color");
                 String date = (String) data.get("date");
-                LWJBaseBtn btn = (LWJBaseBtn)  _binding.tb.getChildAt(i).findViewById(R.id.btn);
+                RecyclerView.ViewHolder holder = _binding.tb.findViewHolderForAdapterPosition(i);
+                if (holder == null) continue;
+                LWJBaseBtn btn = (LWJBaseBtn)  holder.itemView.findViewById(R.id.btn);
                 btn.setBorderColor(Color.parseColor(color));
                 btn.setNormalTextColor(Color.parseColor(color));
                 btn.setNormalBgColor(Color.parseColor("#ffffff"));
@@ -227,6 +230,7 @@ public class SJJKManyExpandActivity extends BaseActivity {
                 btn.setText(date);
                 btn.setSelected((boolean) data.get("isSel"));
             }
+            if (_adapter != null) _adapter.notifyDataSetChanged();
             initChart();
         }
     }
