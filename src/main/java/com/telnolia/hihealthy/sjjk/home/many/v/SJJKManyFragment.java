@@ -135,9 +135,9 @@ public class SJJKManyFragment extends BaseFragment
 
         });
         _homeViewModel = ViewModelProviders.of(requireActivity()).get(SJJKHomeViewModel.class);
-        // Owned by the activity, so this observer stays registered after the fragment's view is
+        // Tied to the view lifecycle, so this observer is removed when the fragment's view is
         // gone.
-        _homeViewModel.getNoticeResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getNoticeResult().observe(getViewLifecycleOwner(), integer -> {
             // Spans over 15 days are fetched with netGetGluFor15.
             if(!Tools.isDifferenceMoreThan15Days(_calendars[0],_calendars[1])){
                 _viewModel.netGetGlu(_calendars[0],_calendars[1]);
@@ -147,7 +147,7 @@ public class SJJKManyFragment extends BaseFragment
             _adapter.notifyDataSetChanged();
         });
         _bleViewModel = ViewModelProviders.of(requireActivity()).get(SJJKBleViewModel.class);
-        _bleViewModel.getNewGluResult().observe(requireActivity(), integer -> {
+        _bleViewModel.getNewGluResult().observe(getViewLifecycleOwner(), integer -> {
             if(!Tools.isDifferenceMoreThan15Days(_calendars[0],_calendars[1])){
                 _viewModel.netGetGlu(_calendars[0],_calendars[1]);
             }else{
@@ -202,7 +202,7 @@ public class SJJKManyFragment extends BaseFragment
         }else{
             _binding.imageBloodSugar.setImageResource(R.mipmap.bg_bloodsugar_risk);
         }
-        _homeViewModel.getUserResult().observe(requireActivity(), integer -> {
+        _homeViewModel.getUserResult().observe(getViewLifecycleOwner(), integer -> {
             // Rechecks the overlay whenever the user result changes.
             updateHide();
         });
