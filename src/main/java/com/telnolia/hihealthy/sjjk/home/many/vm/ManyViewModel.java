@@ -286,10 +286,10 @@ public class ManyViewModel extends BaseViewModel {
                             calAgpGluData();
                             calDaysData();
                             calData(calendarStart, calendarEnd);
-                        });
-                        mMainHandler.post(() -> {
-                            WaitDialog.dismiss();
-                            netGetResult.setValue(1);
+                            mMainHandler.post(() -> {
+                                WaitDialog.dismiss();
+                                netGetResult.setValue(1);
+                            });
                         });
                     }
                 });
@@ -546,6 +546,7 @@ public class ManyViewModel extends BaseViewModel {
 
     //计算每日图表数据
     private void calDaysData() {
+        long startNs = System.nanoTime();
         int unitRatio = SJJKConfig.getInstance().getUnitRatio();
 
         // 计算数据最高点与线图顶部对齐
@@ -638,8 +639,6 @@ public class ManyViewModel extends BaseViewModel {
             seriesElements = tempElements;
             seriesDatas = tempDatas;
         }
-        long startNs = System.nanoTime();
-
         long durationMs = (System.nanoTime() - startNs) / 1_000_000;
         Log.d("CalCost", "优化后耗时：" + durationMs + "ms");
     }
@@ -647,16 +646,16 @@ public class ManyViewModel extends BaseViewModel {
     //按钮显示更新
     public void updateBtnSel() {
         // Only recolours existing lines. The shallow copy shares the elements, so color() changes
-        // what getSeriesElements returns. It needs at least as many lines as buttons.
+        // what getSeriesElements returns. Buttons without a line yet are skipped.
         mHandlerExecutor.execute(() -> {
             List<Map<String, Object>> btnDataCopy;
             AASeriesElement[] seriesElementsCopy;
             synchronized (dataLock) {
                 btnDataCopy = new ArrayList<>(btnData);
-                seriesElementsCopy = Arrays.copyOf(seriesElements, seriesElements.length);
+                seriesElementsCopy = seriesElements == null ? new AASeriesElement[0] : Arrays.copyOf(seriesElements, seriesElements.length);
             }
 
-            for (int i = 0; i < btnDataCopy.size(); i++) {
+            for (int i = 0; i < Math.min(btnDataCopy.size(), seriesElementsCopy.length); i++) {
                 String sColor;
                 if ((Boolean) btnDataCopy.get(i).get("isSel")) {
                     sColor = (String) btnDataCopy.get(i).get("color");
