@@ -234,8 +234,7 @@ public class SJJKFamilyActivity extends BaseActivity {
         new ItemTouchHelper(itemTouchCallback).attachToRecyclerView(_binding.tb);
     }
     /**
-     * Shows the dot if any record has shareStatus 0 (pending). On an empty list the dot keeps its
-     * current visibility.
+     * Shows the dot if any record has shareStatus 0 (pending). On an empty list the dot is hidden.
      */
     public void checkRedDot(){
         if (!_viewModel.getDataList().isEmpty()){
@@ -245,6 +244,8 @@ public class SJJKFamilyActivity extends BaseActivity {
                     return;
                 }
             }
+            _binding.redDot.setVisibility(View.GONE);
+        } else {
             _binding.redDot.setVisibility(View.GONE);
         }
     }
