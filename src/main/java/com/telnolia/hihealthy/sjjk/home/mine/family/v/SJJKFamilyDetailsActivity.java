@@ -200,10 +200,14 @@ public class SJJKFamilyDetailsActivity extends BaseActivity {
     }
 
     /**
-     * Reruns init so times and charts follow the new zone.
+     * Reloads the shown view so times and charts follow the new zone.
      */
     protected void onTimeZoneChanged(String newTimeZoneId) {
-        init();
+        if (_binding.realTimeCurve.isEnabled()) {
+            setDate();
+        } else {
+            initRealTime();
+        }
     }
 
     @Override
