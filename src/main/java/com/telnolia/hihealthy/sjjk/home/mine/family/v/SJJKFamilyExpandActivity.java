@@ -182,7 +182,7 @@ public class SJJKFamilyExpandActivity extends BaseActivity {
     public void initChartToDay() {
         List<String> labels = new ArrayList<>(Arrays.asList("00:00", "04:00", "08:00", "12:00", "16:00", "20:00", "24:00"));
         int chartPointCount = 480;
-        int rowCount = (chartPointCount - 1) / (labels.size() - 1);
+        int rowCount = chartPointCount / (labels.size() - 1);
         String[] categories = new String[chartPointCount];
         for (int i = 0; i < chartPointCount; i++) {
             categories[i] = i % rowCount == 0 ? "<font color=\\\"#A4A4A7\\\">" + labels.get(i / rowCount) + "<\\/font>" : "";
