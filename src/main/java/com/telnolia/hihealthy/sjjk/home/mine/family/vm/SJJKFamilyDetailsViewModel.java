@@ -13,6 +13,7 @@ import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
 import com.telnolia.hihealthy.sjjk.home.event.m.SJJKEventModel;
 import com.telnolia.hihealthy.sjjk.home.m.SJJKGluModel;
 import com.telnolia.hihealthy.sjjk.home.mine.family.m.FamilyDetailNewNetApi;
+import com.telnolia.hihealthy.sjjk.tools.TipDialogManager;
 import com.telnolia.hihealthy.tools.Tools;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
@@ -218,10 +219,9 @@ public class SJJKFamilyDetailsViewModel extends BaseViewModel {
                 // The local database is read on a new thread; results are handed to the main
                 // thread because LiveData.setValue must be called there.
                 new Thread(() -> {
-                    gluData.clear();
                     JSONObject jsonObject = new JSONObject();
                     List<SJJKGluModel> temp = SJJKConfig.getInstance().getDb().gluDao().getGlusByDateRange(
-                            SJJKConfig.getInstance().getUserId(), Tools.date2TimeStamp(Tools.getOldDateStrByMin(
+                            String.valueOf(sharerUserId), Tools.date2TimeStamp(Tools.getOldDateStrByMin(
                                     Tools.getNextHourDate(new Date()),
                                     -interval * 60, null), null),
                             Tools.date2TimeStamp(Tools.getOldDateStrByMin(
@@ -235,7 +235,6 @@ public class SJJKFamilyDetailsViewModel extends BaseViewModel {
                         for (SJJKGluModel model : temp) {
                             model.setGluValue(Math.round(model.getGluValue() * SJJKConfig.getInstance().getUnitRatio() * 10.0f) / 10.0f);
                         }
-                        gluData.addAll(temp);
                         minGluValue = Float.MAX_VALUE;
                         for (SJJKGluModel model : temp) {
                             minGluValue = Math.min(model.getGluValue(), minGluValue);
@@ -252,8 +251,15 @@ public class SJJKFamilyDetailsViewModel extends BaseViewModel {
                     jsonObject.put("max", String.format(Locale.CHINA, "%.1f", maxGluValue));
                     jsonObject.put("maxDifference", String.format(Locale.CHINA, "%.1f", rangeGluValue));
 
-                    calChartData();
                     new Handler(Looper.getMainLooper()).post(() -> {
+                        gluData.clear();
+                        if (temp != null) {
+                            gluData.addAll(temp);
+                        }
+                        calChartData();
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
+                        eventData.clear();
+                        chartEventData.clear();
                         netResult.setValue(jsonObject);
                     });
                 }).start();
@@ -364,21 +370,26 @@ public class SJJKFamilyDetailsViewModel extends BaseViewModel {
             @Override
             public void onHttpFail(Throwable throwable) {
                 new Thread(() -> {
-                    gluData.clear();
                     // Uses the same day bounds as the request, captured before it was sent.
                     List<SJJKGluModel> temp = SJJKConfig.getInstance().getDb().gluDao().getGlusByDateRange(
-                            SJJKConfig.getInstance().getUserId(), startDate.getTime(),
+                            String.valueOf(sharerUserId), startDate.getTime(),
                             endDate.getTime(), 19,
                             7200L);
                     if (temp != null && !temp.isEmpty()) {
                         for (SJJKGluModel model : temp) {
                             model.setGluValue(Math.round(model.getGluValue() * SJJKConfig.getInstance().getUnitRatio() * 10.0f) / 10.0f);
                         }
-                        gluData.addAll(temp);
-
                     }
-                    calChartData();
-                    new Handler(Looper.getMainLooper()).post(() -> netGetResult.setValue(1));
+                    new Handler(Looper.getMainLooper()).post(() -> {
+                        gluData.clear();
+                        chartEventData.clear();
+                        if (temp != null) {
+                            gluData.addAll(temp);
+                        }
+                        calChartData();
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
+                        netGetResult.setValue(1);
+                    });
                 }).start();
             }
         });
