@@ -121,7 +121,7 @@ public class SJJKFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable e) {
-
+                        TipDialogManager.getInstance().showAutoDismissDialog(e.getMessage(), WaitDialog.TYPE.ERROR);
                     }
                 });
     }
@@ -177,7 +177,7 @@ public class SJJKFamilyViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable e) {
-
+                        TipDialogManager.getInstance().showAutoDismissDialog(e.getMessage(), WaitDialog.TYPE.ERROR);
                     }
                 });
     }
