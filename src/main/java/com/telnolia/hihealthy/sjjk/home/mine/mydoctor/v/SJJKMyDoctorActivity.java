@@ -54,6 +54,7 @@ public class SJJKMyDoctorActivity extends BaseActivity {
             verifyLoginStatus();
         } else {
             // 观察用户信息结果
+            _viewModel.getUserResult().removeObservers(this);
             _viewModel.getUserResult().observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer integer) {
@@ -79,6 +80,7 @@ public class SJJKMyDoctorActivity extends BaseActivity {
         } else {
             SJJKLoginViewModel viewModel = ViewModelProviders.of(this).get(SJJKLoginViewModel.class);
             viewModel.loginQq(SJJKMyDoctorActivity.this);
+            viewModel.getTenLogin().removeObservers(this);
             viewModel.getTenLogin().observe(this, new Observer<Integer>() {
                 @Override
                 public void onChanged(Integer code) {
