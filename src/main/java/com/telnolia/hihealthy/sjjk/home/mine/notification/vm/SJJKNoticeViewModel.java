@@ -62,7 +62,8 @@ public class SJJKNoticeViewModel extends BaseViewModel {
 
             @Override
             public void onHttpFail(Throwable throwable) {
-
+                TipDialogManager.getInstance().showAutoDismissDialog(throwable.getMessage(),
+                        WaitDialog.TYPE.ERROR);
             }
         });
     }
