@@ -365,6 +365,8 @@ public class SJJKUserActivity extends BaseActivity {
                                 _data.remove(i);
                                 _data.add(new SJJKUserListModel(mContext.getString(R.string.diabetes_type), getDiabetes(_model.getDiabetesType()), false, false, true,false));
                                 _data.add(new SJJKUserListModel(mContext.getString(R.string.diagnosis_time), _model.getDiagnoseTime(), false, true, true,true));
+                                _adapter.notifyItemChanged(i);
+                                _adapter.notifyItemInserted(i + 1);
                             }
                         }else{
                             if(_data.size() == 12){
@@ -376,7 +378,8 @@ public class SJJKUserActivity extends BaseActivity {
                                 // The re-added type row becomes the last row, so it takes the same
                                 // flags as the type 5 row built in init.
                                 _data.add(new SJJKUserListModel(mContext.getString(R.string.diabetes_type), getDiabetes(_model.getDiabetesType()), false, true, true,false));
-                                _adapter.notifyItemChanged(i + 1);
+                                _adapter.notifyItemRemoved(i + 1);
+                                _adapter.notifyItemChanged(i);
                                 // An undiagnosed user has no diagnosis date, so the stored date is
                                 // cleared and the empty value is sent on save.
                                 _model.setDiagnoseTime("");
