@@ -119,6 +119,7 @@ public class SJJKUserViewModel extends BaseViewModel {
                     @Override
                     public void onHttpFail(Throwable e) {
 
+                        TipDialogManager.getInstance().showAutoDismissDialog(e.getMessage(), WaitDialog.TYPE.ERROR);
                     }
 
                 });
