@@ -10,6 +10,7 @@ import android.net.Uri;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.Looper;
 import android.provider.MediaStore;
 import android.util.Base64;
 import android.webkit.JavascriptInterface;
@@ -184,7 +185,7 @@ public class SJJKMyReportActivity extends BaseActivity {
                     TipDialogManager.getInstance().showAutoDismissDialog(mContext.getString(R.string.report_save_success), WaitDialog.TYPE.SUCCESS);
 
                     // The viewer opens one second after the success tip is shown.
-                    new Handler().postDelayed(new Runnable() {
+                    new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                         @Override
                         public void run() {
                             // At this point, uri is guaranteed to be not null.
