@@ -63,8 +63,12 @@ public class SJJKMyReportListActivity extends BaseActivity {
         _adapter = new CommonAdapter<SJJKDeviceModel>(mContext, R.layout.adapter_report_list, _viewModel.getData()) {
             @Override
             protected void convert(ViewHolder holder, SJJKDeviceModel deviceModel, int position) {
-                // Rows with status 0 or 1 get no text and no click handler set here.
+                // Rows with status 0 or 1 are shown with empty text and no click handler.
                 if (deviceModel.getStatus() == 0 || deviceModel.getStatus() == 1){
+                    holder.setText(R.id.title, "");
+                    holder.setText(R.id.device, "");
+                    holder.setText(R.id.detect, "");
+                    holder.getConvertView().findViewById(R.id.btn_show).setOnClickListener(null);
                     return;
                 }
 
