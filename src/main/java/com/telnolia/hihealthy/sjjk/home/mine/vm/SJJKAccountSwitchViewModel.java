@@ -42,8 +42,9 @@ public class SJJKAccountSwitchViewModel extends BaseViewModel {
             // this load.
             if (SJJKConfig.getInstance().getDb() != null){
                 List<SJJKAccountModel> d = SJJKConfig.getInstance().getDb().accountDao().getAccounts();
-                data.addAll(d);
                 new Handler(Looper.getMainLooper()).post(() -> {
+                    data.clear();
+                    data.addAll(d);
                     dataResult.setValue(1);
                 });
             }
