@@ -145,13 +145,16 @@ public class SJJKDeviceViewModel extends BaseViewModel {
                                     .apply();
                             //通知设备已停用
                             EventBus.getDefault().post(new StopMessage());
+                        } else {
+                            if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                         }
                     }
 
-                    // Failures are not reported: netStopResult gets no value and nothing is torn
-                    // down.
+                    // Failures only dismiss the waiting dialog: netStopResult gets no value and
+                    // nothing is torn down.
                     @Override
                     public void onHttpFail(Throwable throwable) {
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                     }
                 });
     }
