@@ -19,6 +19,7 @@ import com.telnolia.hihealthy.databinding.ActivitySjjkquickguideBinding;
 public class SJJKQuickGuideActivity extends BaseActivity {
     ActivitySjjkquickguideBinding _binding;
     private ExoPlayer player;
+    private boolean resumeOnStart;
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -53,6 +54,24 @@ public class SJJKQuickGuideActivity extends BaseActivity {
         // start playback
         player.prepare();
         player.play();
+    }
+
+    @Override
+    protected void onStart() {
+        super.onStart();
+        if (player != null && resumeOnStart) {
+            player.play();
+        }
+        resumeOnStart = false;
+    }
+
+    @Override
+    protected void onStop() {
+        super.onStop();
+        if (player != null) {
+            resumeOnStart = player.getPlayWhenReady();
+            player.pause();
+        }
     }
 
     @Override
