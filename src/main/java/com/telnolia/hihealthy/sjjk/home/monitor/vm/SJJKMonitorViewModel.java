@@ -123,6 +123,12 @@ public class SJJKMonitorViewModel extends BaseViewModel {
         return interval;
     }
 
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandlerExecutor.shutdownNow();
+    }
+
     public void dbGetGlu() {
         // Seconds in two hours. It is passed together with 19 to the DAO query.
         long TWOHOUR = 60 * 60 * 2L;
@@ -184,6 +190,7 @@ public class SJJKMonitorViewModel extends BaseViewModel {
         EasyHttp.get(this).api(gluRecentlyNetApi).request(new OnHttpListener<JSONObject>() {
             @Override
             public void onHttpSuccess(JSONObject result) {
+                if (mHandlerExecutor.isShutdown()) return;
                 // 异步处理网络结果
                 mHandlerExecutor.execute(() -> {
                     // 清空事件数据（线程安全）
