@@ -56,7 +56,7 @@ public class MergedSwipeCallback extends ItemTouchHelper.Callback {
 
     @Override
     public int getMovementFlags(RecyclerView recyclerView, RecyclerView.ViewHolder viewHolder) {
-        return makeMovementFlags(0, ItemTouchHelper.LEFT | ItemTouchHelper.RIGHT);
+        return makeMovementFlags(0, ItemTouchHelper.LEFT);
     }
 
     @Override
@@ -178,13 +178,13 @@ public class MergedSwipeCallback extends ItemTouchHelper.Callback {
     public void clearView(@NonNull RecyclerView recyclerView, @NonNull RecyclerView.ViewHolder viewHolder) {
         super.clearView(recyclerView, viewHolder);
         if (activePosition != RecyclerView.NO_POSITION) {
-            resetSwipeState();
             RecyclerView.ViewHolder activeHolder = recyclerView.findViewHolderForAdapterPosition(activePosition);
             if (activeHolder != null) activeHolder.itemView.setTranslationX(0f);
 
             int linkedPosition = activePosition + mLinkedOffset;
             RecyclerView.ViewHolder linkedHolder = recyclerView.findViewHolderForAdapterPosition(linkedPosition);
             if (linkedHolder != null) linkedHolder.itemView.setTranslationX(0f);
+            resetSwipeState();
         }
     }
 
