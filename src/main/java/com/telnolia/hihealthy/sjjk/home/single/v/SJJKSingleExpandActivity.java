@@ -174,7 +174,7 @@ public class SJJKSingleExpandActivity extends BaseActivity{
         // density.
         displayMetrics.density = originalDensity;
         displayMetrics.scaledDensity = originalScaledDensity;
-        int targetDensityDpi = (int) (160 * originalDensity);
+        int targetDensityDpi = Math.round(160 * originalDensity);
         displayMetrics.densityDpi = targetDensityDpi;
     }
 }
