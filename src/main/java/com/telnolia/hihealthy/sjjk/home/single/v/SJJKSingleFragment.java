@@ -90,6 +90,8 @@ public class SJJKSingleFragment extends BaseFragment {
 
     private boolean isChartInitialized = false;
 
+    private boolean deletePending = false;
+
     @SuppressLint("ClickableViewAccessibility")
     @Nullable
     @Override
@@ -139,9 +141,12 @@ public class SJJKSingleFragment extends BaseFragment {
             }
         });
 
-        _viewModel.getNetDeleteResult().observe(requireActivity(), new Observer<Integer>() {
+        _viewModel.getNetDeleteResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer index) {
+                if (!deletePending)
+                    return;
+                deletePending = false;
                 // The list may have changed since the delete was requested, so the index is
                 // checked again before removing.
                 if (index != null && _viewModel.getEventData() != null &&
@@ -159,7 +164,7 @@ public class SJJKSingleFragment extends BaseFragment {
         _homeViewModel = ViewModelProviders.of(requireActivity()).get(SJJKHomeViewModel.class);
         // Each notice result resets the view to today and reloads. _calendar stays null until this
         // first arrives, which is why onResume checks it.
-        _homeViewModel.getNoticeResult().observe(requireActivity(), new Observer<Integer>() {
+        _homeViewModel.getNoticeResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
                 _calendar = Calendar.getInstance();
@@ -167,7 +172,7 @@ public class SJJKSingleFragment extends BaseFragment {
             }
         });
         _bleViewModel = ViewModelProviders.of(requireActivity()).get(SJJKBleViewModel.class);
-        _bleViewModel.getNewGluResult().observe(requireActivity(), result -> {
+        _bleViewModel.getNewGluResult().observe(getViewLifecycleOwner(), result -> {
             // New glucose readings from the Bluetooth side reload the currently shown day.
             _viewModel.netGetGlu(_calendar);
         });
@@ -291,6 +296,7 @@ public class SJJKSingleFragment extends BaseFragment {
                                 }
                                 // The row position is passed along so the delete-result observer
                                 // can remove the matching group.
+                                deletePending = true;
                                 _viewModel.netDeleteEvent(ids.toString(), position);
                                 menuBridge.closeMenu();
                             }
