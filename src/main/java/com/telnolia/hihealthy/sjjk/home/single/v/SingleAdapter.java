@@ -34,6 +34,7 @@ public class SingleAdapter extends CommonAdapter<SJJKEventModel> {
      * Replaces the whole list. A null argument leaves it empty.
      */
     public void updateData(List<SJJKEventModel> data){
+        if(data != null && data == mDatas) { notifyDataSetChanged(); return; }
         if(mDatas != null) mDatas.clear();
         else mDatas = new ArrayList<>();
         if(data != null) mDatas.addAll(data);
