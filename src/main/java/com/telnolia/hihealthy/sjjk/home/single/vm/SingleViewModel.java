@@ -146,6 +146,7 @@ public class SingleViewModel extends BaseViewModel {
             synchronized (dataLock) {
                 gluData.clear();
                 eventData.clear();
+                chartEventData.clear();
             }
             //先返回缓存数据
             if(SJJKConfig.getInstance().getDb() != null){
@@ -176,6 +177,7 @@ public class SingleViewModel extends BaseViewModel {
                     .request(new OnHttpListener<JSONObject>() {
                         @Override
                         public void onHttpSuccess(JSONObject result) {
+                            if (mHandlerExecutor.isShutdown()) return;
                             // Parsing is moved back onto the same single-thread executor, so it
                             // never overlaps other loads or calculations of this model.
                             mHandlerExecutor.execute(() -> {
@@ -266,8 +268,11 @@ public class SingleViewModel extends BaseViewModel {
                         public void onHttpFail(Throwable throwable) {
                             // On failure the cached data is still computed and a result is posted,
                             // so observers always get a result.
-                            calChartData();
-                            netGetResult.postValue(1);
+                            if (mHandlerExecutor.isShutdown()) return;
+                            mHandlerExecutor.execute(() -> {
+                                calChartData();
+                                netGetResult.postValue(1);
+                            });
                         }
                     });
         });
@@ -306,9 +311,9 @@ public class SingleViewModel extends BaseViewModel {
      * 0 are skipped.
      */
     private void calSplineData() {
-        splineData = new Object[480];
-        splineTime= new Object[480];
         synchronized (dataLock) {
+            splineData = new Object[480];
+            splineTime= new Object[480];
             //整理splineData
             for (int i = 0; i < gluData.size(); i++) {
                 SJJKGluModel item = gluData.get(i);
@@ -457,5 +462,11 @@ public class SingleViewModel extends BaseViewModel {
             // Removes a whole event group. The index must be within range or remove throws.
             eventData.remove(index);
         }
+    }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandlerExecutor.shutdown();
     }
 }
