@@ -216,7 +216,7 @@ public class SJJKHomeActivity extends BaseHomeActivity {
                 }
                 break;
             default:
-                super.onRequestPermissionsResult(requestCode, permissions, grantResults);
+                break;
         }
     }
 
