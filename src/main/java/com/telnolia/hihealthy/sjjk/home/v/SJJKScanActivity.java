@@ -74,6 +74,7 @@ public class SJJKScanActivity extends BaseActivity {
 
     private ActivityResultLauncher<Intent> bleLauncher, imageLauncher;
     private ImageAnalysis imageAnalysis;
+    private BarcodeScanner scanner;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -223,7 +224,7 @@ public class SJJKScanActivity extends BaseActivity {
                 .setBackpressureStrategy(ImageAnalysis.STRATEGY_KEEP_ONLY_LATEST)
                 .build();
 
-        BarcodeScanner scanner = BarcodeScanning.getClient();
+        scanner = BarcodeScanning.getClient();
 
         // Every frame must be closed in both branches, or CameraX stops delivering frames. Closing
         // happens in the complete listener, so it comes after success or failure.
@@ -392,6 +393,9 @@ public class SJJKScanActivity extends BaseActivity {
         // 解绑所有用例
         if (cameraProvider != null) {
             cameraProvider.unbindAll();
+        }
+        if (scanner != null) {
+            scanner.close();
         }
     }
 }
