@@ -323,6 +323,8 @@ public class SJJKBleViewModel extends BaseViewModel {
             BleManager.getInstance().cancelScan();
         }
         isAuto = false;
+        bleHandlerExecutor.shutdown();
+        mHandlerExecutor.shutdown();
         super.onCleared();
     }
 
@@ -525,6 +527,7 @@ public class SJJKBleViewModel extends BaseViewModel {
 
         @Override
         public void onCharacteristicChanged(byte[] data) {
+            if (bleHandlerExecutor.isShutdown()) return;
             bleHandlerExecutor.execute(() -> handlerBleGlu(data));
         }
     };
@@ -559,6 +562,7 @@ public class SJJKBleViewModel extends BaseViewModel {
         mRange = 0;
         mCompletingIndex = 0;
         this.mCompletingStart = 0;
+        isFirst = true;
         abnormalDatas.clear();
     }
 
@@ -1170,6 +1174,7 @@ public class SJJKBleViewModel extends BaseViewModel {
 
             @Override
             public void onHttpFail(Throwable throwable) {
+                if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                 boolean needShowDialog = false;
 
                 // 校验Throwable是否为网络异常
@@ -1329,6 +1334,7 @@ public class SJJKBleViewModel extends BaseViewModel {
     }
 
     public void dbGetGlu() {
+        if (mHandlerExecutor.isShutdown()) return;
         mHandlerExecutor.execute(() -> {
             GluDao gluDao = SJJKConfig.getInstance().getDb().gluDao();
             if (SJJKConfig.getInstance().getDevice() == null)
@@ -1384,9 +1390,11 @@ public class SJJKBleViewModel extends BaseViewModel {
 
     private void checkGluComplete() {
         synchronized (gluData) {
+            boolean hasGap = false;
             for (int i = 0; i < gluData.size(); i++) {
                 int num = i + 1;
                 if (gluData.get(i).getLocalIndex() != num) {
+                    hasGap = true;
                     if (isFirst) {
                         mCompleteStart = num;
                         isFirst = false;
@@ -1394,11 +1402,18 @@ public class SJJKBleViewModel extends BaseViewModel {
                     int finalMCompleteStart = num;
                     Log.d("缺失血糖计算", "起始：" + num + "数量：" + Math.min((gluData.get(gluData.size() - 1).getLocalIndex() - num + 1), 100));
                     mMainHandler.postDelayed(() -> {
-                        int size = Math.min((gluData.get(gluData.size() - 1).getLocalIndex() - finalMCompleteStart + 1), 100);
+                        int size;
+                        synchronized (gluData) {
+                            if (gluData.isEmpty()) return;
+                            size = Math.min((gluData.get(gluData.size() - 1).getLocalIndex() - finalMCompleteStart + 1), 100);
+                        }
                         requestToBLE(finalMCompleteStart, size);
                     }, 500);
                     break;
                 }
+            }
+            if (!hasGap) {
+                isFirst = true;
             }
         }
     }
