@@ -352,10 +352,14 @@ public class SJJKHomeViewModel extends BaseViewModel {
                             SJJKConfig.getInstance().setDevice(deviceModel);
                             SharedPreferences sharedPreferences = MyApplication.getInstance().getSharedPreferences("data", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor = sharedPreferences.edit();//获得编辑对象
-                            // The first row is cached even when its status is 2 or more. The
-                            // offline path in onHttpFail replays this string without checking
-                            // status again.
-                            editor.putString("device", deviceObj.toJSONString());
+                            // The first row is cached only when its status is under 2, otherwise
+                            // the cache is cleared. The offline path in onHttpFail replays this
+                            // string without checking status again.
+                            if (deviceModel != null) {
+                                editor.putString("device", deviceObj.toJSONString());
+                            } else {
+                                editor.remove("device");
+                            }
                             editor.apply();
                             if (deviceModel != null) {
                                 //极化开始未满1小时，继续极化倒计时
@@ -376,6 +380,9 @@ public class SJJKHomeViewModel extends BaseViewModel {
                                     }
                                 }
                             }
+                        } else {
+                            SJJKConfig.getInstance().setDevice(null);
+                            MyApplication.getInstance().getSharedPreferences("data", Context.MODE_PRIVATE).edit().remove("device").apply();
                         }
                         // deviceResult gets "" when there are no rows or the first row's status is
                         // 2 or more. Otherwise it gets that row's raw JSON, so observers treat an
@@ -430,7 +437,7 @@ public class SJJKHomeViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-
+                        TipDialogManager.getInstance().showAutoDismissDialog(StringsUtil.getString(R.string.submit_failed_retry), WaitDialog.TYPE.ERROR);
                     }
                 });
     }
