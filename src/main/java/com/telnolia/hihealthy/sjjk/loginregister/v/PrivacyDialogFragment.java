@@ -51,6 +51,7 @@ public class PrivacyDialogFragment extends DialogFragment {
         Dialog dialog = new Dialog(requireContext());
         dialog.setContentView(R.layout.dialog_privacy);
         dialog.setCancelable(false);
+        setCancelable(false);
         dialog.setCanceledOnTouchOutside(false);
 
         Window window = dialog.getWindow();
