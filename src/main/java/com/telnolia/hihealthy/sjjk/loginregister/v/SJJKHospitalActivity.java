@@ -25,6 +25,7 @@ import com.telnolia.hihealthy.sjjk.loginregister.m.SJJKRegisterModel;
 
 import java.util.ArrayList;
 import java.util.List;
+import java.util.Objects;
 
 /**
  * Lets the user pick a hospital and, optionally, a doctor there. Both are only recorded once a
@@ -38,6 +39,8 @@ public class SJJKHospitalActivity extends BaseActivity {
 
     private int _userId;
     private String _tenantId;
+    private String _shownTenantId;
+    private String _shownHospital;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -165,12 +168,21 @@ public class SJJKHospitalActivity extends BaseActivity {
                     for (HospitalModel model : hospitalModels) {
                         if (model.getCompanyName().equals(selectedCompany)) {
                             String tenantId = model.getTenantId();
+                            _shownHospital = selectedCompany;
+                            _shownTenantId = tenantId;
+                            // A doctor picked at an earlier hospital does not carry over.
+                            _binding.eidtDoctor.setText("");
+                            _tenantId = "";
+                            _userId = 0;
+                            _viewModel.getDoctorList().removeObservers(SJJKHospitalActivity.this);
+                            List<DoctorModel> staleDoctors = _viewModel.getDoctorList().getValue();
                             _viewModel.netGetDoctor(tenantId);
                             // This observer keeps the tenantId of this selection, for use when a
                             // doctor is picked.
                             _viewModel.getDoctorList().observe(SJJKHospitalActivity.this, new Observer<List<DoctorModel>>() {
                                 @Override
                                 public void onChanged(List<DoctorModel> doctorModels) {
+                                    if (doctorModels != null && doctorModels == staleDoctors) return;
                                     // 提取 user_name
                                     List<String> userNames = new ArrayList<>();
                                     if (doctorModels != null) {
@@ -209,6 +221,10 @@ public class SJJKHospitalActivity extends BaseActivity {
                                     // 设置选择监听
                                     _binding.eidtDoctor.setOnItemClickListener((parent, v, position1, id) -> {
                                         if (doctorModels == null || doctorModels.isEmpty()) return;
+                                        if (!Objects.equals(tenantId, _shownTenantId)) {
+                                            _binding.eidtDoctor.setText("");
+                                            return;
+                                        }
                                         // The doctor adapter is never filtered, because no text
                                         // can be typed. So the position maps straight into
                                         // userNames.
@@ -243,9 +259,14 @@ public class SJJKHospitalActivity extends BaseActivity {
     private void verifyHospital(){
         // 获取选中的医院
         String selectedHospital = _binding.editHospital.getText().toString().trim();
+        if (hospitalNames == null) return;
         // 检查选中的医院是否在列表中
         if (!selectedHospital.isEmpty() && !hospitalNames.contains(selectedHospital)) {
             _binding.editHospital.setText("");
+            _binding.eidtDoctor.setText("");
+            _tenantId = "";
+            _userId = 0;
+        } else if (!selectedHospital.equals(_shownHospital)) {
             _binding.eidtDoctor.setText("");
             _tenantId = "";
             _userId = 0;
