@@ -73,10 +73,13 @@ public class VerificationCodeButton extends AppCompatButton {
     @Override
     public void setEnabled(boolean enabled) {
         super.setEnabled(enabled);
-        // A cancelled timer never reaches onFinish, so text and colour keep their countdown
-        // values. Enabling never cancels, so the setEnabled(true) in onFinish is harmless.
+        // A cancelled timer never reaches onFinish, so text, colour and clickability are restored
+        // here. Enabling never cancels, so the setEnabled(true) in onFinish is harmless.
         if (!enabled && countDownTimer != null) {
             countDownTimer.cancel();
+            setText(originalText);
+            setTextColor(originalTextColor);
+            setClickable(true);
         }
     }
 
