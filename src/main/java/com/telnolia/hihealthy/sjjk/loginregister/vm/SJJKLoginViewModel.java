@@ -220,7 +220,7 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                     }
                 });
     }
@@ -264,7 +264,7 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
-
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                     }
                 });
     }
@@ -307,6 +307,7 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                     }
                 });
     }
@@ -346,6 +347,7 @@ public class SJJKLoginViewModel extends BaseViewModel {
 
                     @Override
                     public void onHttpFail(Throwable throwable) {
+                        if (!TipDialogManager.getInstance().isDialogShowing()) WaitDialog.dismiss();
                     }
                 });
     }
@@ -476,37 +478,48 @@ public class SJJKLoginViewModel extends BaseViewModel {
             @Override
             public void onResponse(@NonNull Call call, @NonNull Response response) throws IOException {
                 if (!response.isSuccessful()) {
+                    response.close();
                     activity.runOnUiThread(() -> {
+                        dialog.dismiss();
                         Toast.makeText(activity, StringsUtil.getString(R.string.download_failed), Toast.LENGTH_SHORT).show();
+                        updateBuild(activity);
                     });
                     return;
                 }
-                InputStream inputStream = response.body().byteStream();
 
                 // A fixed file name in the app's external downloads directory, so each download
                 // overwrites the previous APK.
                 File file = new File(activity.getExternalFilesDir(Environment.DIRECTORY_DOWNLOADS), "hiHealthy.apk");
-                OutputStream outputStream = new FileOutputStream(file);
-                byte[] buffer = new byte[4096];
-                int bytesRead;
-                long totalBytes = 0;
-                long fileSize = response.body().contentLength();
+                try (Response ignored = response; OutputStream outputStream = new FileOutputStream(file)) {
+                    InputStream inputStream = response.body().byteStream();
+                    byte[] buffer = new byte[4096];
+                    int bytesRead;
+                    long totalBytes = 0;
+                    long fileSize = response.body().contentLength();
 
-                while ((bytesRead = inputStream.read(buffer)) != -1) {
-                    totalBytes += bytesRead;
-                    outputStream.write(buffer, 0, bytesRead);
-                    // Content length is unknown (-1) or zero for some responses
-                    int progress = fileSize > 0 ? (int) ((totalBytes * 100) / fileSize) : 0;
-                    // progress is effectively final per loop pass, which lets each posted lambda
-                    // capture its own value.
+                    while ((bytesRead = inputStream.read(buffer)) != -1) {
+                        totalBytes += bytesRead;
+                        outputStream.write(buffer, 0, bytesRead);
+                        // Content length is unknown (-1) or zero for some responses
+                        int progress = fileSize > 0 ? (int) ((totalBytes * 100) / fileSize) : 0;
+                        // progress is effectively final per loop pass, which lets each posted lambda
+                        // capture its own value.
+                        activity.runOnUiThread(() -> {
+                            progressBar.setProgress(progress);
+                            dialog.setMessage(progress + "%");  // Update progress percentage
+                        });
+                    }
+
+                    outputStream.close();
+                    inputStream.close();
+                } catch (IOException e) {
                     activity.runOnUiThread(() -> {
-                        progressBar.setProgress(progress);
-                        dialog.setMessage(progress + "%");  // Update progress percentage
+                        dialog.dismiss();
+                        Toast.makeText(activity, StringsUtil.getString(R.string.download_failed_retry), Toast.LENGTH_SHORT).show();
+                        updateBuild(activity);
                     });
+                    return;
                 }
-
-                outputStream.close();
-                inputStream.close();
 
                 activity.runOnUiThread(() -> {
                     // The APK is installed only when it is signed like this app. Otherwise the
