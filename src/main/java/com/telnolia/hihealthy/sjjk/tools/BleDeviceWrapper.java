@@ -120,7 +120,7 @@ public class BleDeviceWrapper {
 
     // 获取设备唯一标识（用于过滤重复设备）
     public String getUniqueKey() {
-        // Two scans of one MAC that resolve to different names produce different keys.
-        return name + mac;
+        // Two scans of one MAC produce the same key, whatever name each resolves to.
+        return mac;
     }
 }
