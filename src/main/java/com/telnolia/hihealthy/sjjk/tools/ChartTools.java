@@ -214,8 +214,8 @@ public class ChartTools {
                 SJJKConfig.getInstance().getTbr(),
                 SJJKConfig.getInstance().getChartMid(),
                 SJJKConfig.getInstance().getTar(),
-                15F,
-                20F,
+                Math.round((SJJKConfig.getInstance().getUnitRatio() * 15) * 10) / 10F,
+                Math.round((SJJKConfig.getInstance().getUnitRatio() * 20) * 10) / 10F,
                 SJJKConfig.getInstance().getChartMax()
         };
     }
@@ -225,8 +225,8 @@ public class ChartTools {
                 SJJKConfig.getInstance().getChartMin(),
                 SJJKConfig.getInstance().getTbr(),
                 SJJKConfig.getInstance().getTar(),
-                15F,
-                20F,
+                Math.round((SJJKConfig.getInstance().getUnitRatio() * 15) * 10) / 10F,
+                Math.round((SJJKConfig.getInstance().getUnitRatio() * 20) * 10) / 10F,
                 SJJKConfig.getInstance().getChartMax()
         };
     }
