@@ -131,6 +131,12 @@ public class CompatibleViewModelTimer {
         this.remainingMillis = totalDurationMillis;
         this.isRunning = true;
 
+        // 重新读取屏幕状态（停止期间的屏幕事件被忽略），并从本次开始计算冻结时长
+        PowerManager powerManager = (PowerManager) appContext.getSystemService(Context.POWER_SERVICE);
+        isFrozen = powerManager == null || !powerManager.isInteractive();
+        hasPaused = false;
+        lastFreezeTime = System.currentTimeMillis();
+
         Log.d(TAG, "开始计时，总时长: " + totalTimeSeconds + "秒");
 
         // 若当前处于亮屏状态，直接启动计时；否则进入冻结等待状态
