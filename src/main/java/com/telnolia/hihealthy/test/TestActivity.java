@@ -58,6 +58,7 @@ import org.greenrobot.eventbus.Subscribe;
 import org.greenrobot.eventbus.ThreadMode;
 import org.xutils.http.RequestParams;
 
+import static com.inuker.bluetooth.library.Constants.REQUEST_SUCCESS;
 import static com.inuker.bluetooth.library.Constants.STATUS_CONNECTED;
 import static com.inuker.bluetooth.library.Constants.STATUS_DISCONNECTED;
 
@@ -362,8 +363,9 @@ public class TestActivity extends BaseActivity {
                     sendJson.put("value", valueJson);
                     sendJson.put("sensor_num", BLEConfig.sensorID);
                     // Each successful post may trigger another one. This repeats until the server
-                    // reports no missing ids, or until local data covers fewer than count of them.
-                    if (resetCount >= missIds.getIntValue(1)) {
+                    // reports no missing ids, or until local data covers fewer of them than are
+                    // selected, at most 100.
+                    if (resetCount >= Math.min(missIds.getIntValue(1), 100)) {
                         postNetGluData(sendJson.toJSONString());
                     }
                 }
@@ -401,13 +403,13 @@ public class TestActivity extends BaseActivity {
                             }
                         }
                         if (isNew) {
-                            // Inserting at index id-1 keeps position i-1 holding id i, which
-                            // calculateLack relies on. Ids beyond the list length are appended.
-                            if (model.id > mGluData.size()) {
-                                mGluData.add(model);
-                            } else {
-                                mGluData.add(model.id - 1, model);
+                            // Inserting before the first larger id keeps the list ascending, which
+                            // calculateLack relies on. Ids beyond the largest one are appended.
+                            int pos = 0;
+                            while (pos < mGluData.size() && mGluData.get(pos).id < model.id) {
+                                pos++;
                             }
+                            mGluData.add(pos, model);
                         }
                     }
 
@@ -479,7 +481,9 @@ public class TestActivity extends BaseActivity {
         ClientManager.getClient().write(Config.BLEDevice.getMac(), BLEConfig.cgmServiceUUID, BLEConfig.cgmWriteUUID, value, new BleWriteResponse() {
             @Override
             public void onResponse(int code) {
-
+                if (code != REQUEST_SUCCESS) {
+                    isCompleting = false;
+                }
             }
         });
     }
@@ -532,14 +536,14 @@ public class TestActivity extends BaseActivity {
             protected Object doInBackground(Object[] objects) {
                 List<GluModel> d =  DBTool.getAllValues();
                 Collections.reverse(d);
-                mData.clear();
-                mData.addAll(d);
 
-                return null;
+                return d;
             }
 
             @Override
             protected void onPostExecute(Object o) {
+                mData.clear();
+                mData.addAll((List<GluModel>) o);
                 int count = 0;
                 String error = "--";
                 // The target is compared as text with the float's string form, so "60" does not
