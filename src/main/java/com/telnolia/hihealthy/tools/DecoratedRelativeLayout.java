@@ -151,8 +151,8 @@ public class DecoratedRelativeLayout extends RelativeLayout {
         float halfBorder = borderWidth / 2f;
 
         // Rectangle bounds (taking the stroke into account)
-        float right = getWidth() - borderWidth;
-        float bottom = getHeight() - borderWidth;
+        float right = getWidth();
+        float bottom = getHeight();
 
         // Start at the top-left corner after the radius
         path.moveTo(halfBorder + topLeftRadius, halfBorder);
