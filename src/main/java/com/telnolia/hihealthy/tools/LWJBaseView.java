@@ -114,12 +114,12 @@ public class LWJBaseView extends View {
         // The path is reused between draws, so old contours must be cleared first.
         path.reset();
 
-        // Edges are inset by half the border so the stroke, which is centred on the path, fits at
-        // the left and top. For example, getWidth() 100 and borderWidth 4 give a left edge at x=2
-        // and a right edge at x=94.
+        // Edges are inset by half the border so the stroke, which is centred on the path, fits on
+        // every side. For example, getWidth() 100 and borderWidth 4 give a left edge at x=2
+        // and a right edge at x=98.
         float halfBorderWidth = borderWidth / 2;
-        float width = getWidth() - borderWidth;
-        float height = getHeight() - borderWidth;
+        float width = getWidth();
+        float height = getHeight();
 
         // 创建路径
         path.moveTo(halfBorderWidth + topLeftRadius, halfBorderWidth); // 起点在左上角
