@@ -244,6 +244,7 @@ public class LWJDatePicker extends LinearLayout {
     private void updateDayPicker(int year, int month) {
         // 创建 Calendar 对象并设置年份和月份
         Calendar calendar = Calendar.getInstance();
+        calendar.set(Calendar.DAY_OF_MONTH, 1);
         calendar.set(Calendar.YEAR, year);
         calendar.set(Calendar.MONTH, month - 1); // Calendar 的月份从0开始，所以减1
 
