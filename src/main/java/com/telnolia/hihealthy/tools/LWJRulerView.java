@@ -98,8 +98,8 @@ public class LWJRulerView extends View {
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
         // Width needed for every tick. With defaults (range 200, gap 0.1, 7.5dp spacing) that is
-        // 2000 ticks, 15000dp. Modes other than EXACTLY use this size uncapped, and height falls
-        // back to 150 raw pixels.
+        // 2000 ticks, 15000dp. AT_MOST caps this size at the given limit, UNSPECIFIED uses it
+        // uncapped, and height falls back to 150 raw pixels.
         int desiredWidth = (int) (totalValues / (tickValueGap) * tickSpacing * 1);
         int desiredHeight = rulerValue;
 
@@ -113,6 +113,8 @@ public class LWJRulerView extends View {
 
         if (widthMode == MeasureSpec.EXACTLY) {
             width = widthSize;
+        } else if (widthMode == MeasureSpec.AT_MOST) {
+            width = Math.min(desiredWidth, widthSize);
         } else {
             width = desiredWidth;
         }
@@ -227,6 +229,7 @@ public class LWJRulerView extends View {
         }
         canvas.drawText(selectedText, sliderCenterX - paint.measureText(selectedText) / 2,
                 sliderY - sliderRadius - textOffset, paint);
+        paint.setFakeBoldText(false);
     }
 
     /**
@@ -359,17 +362,17 @@ public class LWJRulerView extends View {
     }
 
     /**
-     * Only re-measures. offsetX is recomputed in onSizeChanged, which runs only if the measured
-     * size changes.
+     * Re-measures and recomputes offsetX so the current value stays under the slider.
      */
     public void setTickValueGap(float tickValueGap) {
         this.tickValueGap = tickValueGap;
+        setSelectedValue(selectedValue);
         requestLayout(); // 重新计算控件尺寸
     }
 
     /**
-     * Throws when min >= max. The current value is clamped into the new range, and offsetX is kept
-     * until onSizeChanged runs.
+     * Throws when min >= max. The current value is clamped into the new range, and offsetX is
+     * recomputed from it.
      */
     public void setRange(float min, float max) {
         if (min >= max) {
@@ -389,6 +392,7 @@ public class LWJRulerView extends View {
             this.selectedValue = currentValue;
         }
 
+        setSelectedValue(this.selectedValue);
         requestLayout(); // 重新计算控件尺寸
         invalidate(); // 重绘
     }
