@@ -190,8 +190,10 @@ public class NetApi {
                     // unfilled ones stay 0. Example: "1.2,3.4" gives 1.2, 3.4, then 18 zeros.
                     Config.parameter = new float[20];
                     String[] split = data.getJSONObject(0).getString("parameter").split(",");
-                    for (int i = 0; i < split.length; i++) {
-                        Config.parameter[i] = Float.valueOf(split[i]);
+                    for (int i = 0; i < split.length && i < Config.parameter.length; i++) {
+                        if (split[i].trim().length() > 0) {
+                            Config.parameter[i] = Float.valueOf(split[i].trim());
+                        }
                     }
 
                 } else {
