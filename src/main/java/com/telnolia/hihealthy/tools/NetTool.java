@@ -162,7 +162,7 @@ public class NetTool {
             public void onError(Throwable ex, boolean isOnCallback) {
                 Log.e("接口", params + ex.getMessage());
 
-                if (ex.getMessage().contains("timeout") && _errorCount < 3) {
+                if (ex.getMessage() != null && ex.getMessage().contains("timeout") && _errorCount < 3) {
                     Log.e("血糖上传异常", params + ex.getMessage());
                     _errorCount++;
 
