@@ -125,6 +125,7 @@ public class SingleDateCalendarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        todayCal = Calendar.getInstance();
 
         // 绘制当前月
         String monthTitle = new SimpleDateFormat(StringsUtil.getString(R.string.month_title_format), new Locale(LanguageUtils.getAppLanguage(MyApplication.getInstance()))).format(currentCalendar.getTime());
@@ -264,6 +265,7 @@ public class SingleDateCalendarView extends View {
             Calendar clickedDate = (Calendar) currentCalendar.clone();
             clickedDate.set(Calendar.DAY_OF_MONTH, clickedDay);
 
+            todayCal = Calendar.getInstance();
             // Future dates are ignored without notifying the listener.
             if (clickedDate.after(todayCal)) {
                 return;
