@@ -59,8 +59,8 @@ public class TimeIntegrityChecker {
         long lastWallTime = sp.getLong(KEY_WALL_TIME, -1);
         long lastElapsedTime = sp.getLong(KEY_ELAPSED_TIME, -1);
 
-        // 第一次运行
-        if (lastWallTime < 0 || lastElapsedTime < 0) {
+        // 第一次运行，或设备已重启（开机时间重新从零开始），无可用基准
+        if (lastWallTime < 0 || lastElapsedTime < 0 || elapsedTime < lastElapsedTime) {
             save(sp, wallTime, elapsedTime);
             return new Result(TimeChangeType.FIRST_RUN, 0);
         }
@@ -70,7 +70,7 @@ public class TimeIntegrityChecker {
         long deltaElapsed = elapsedTime - lastElapsedTime; // 单调时钟时间（真实时间）
         // For example, if the wall clock moved 65000 ms while elapsed time moved 5000 ms, delta is
         // 60000 and is reported as forward. After a reboot, elapsedRealtime restarts near zero, so
-        // delta also comes out large and positive.
+        // the saved baseline is replaced above instead of being compared.
         long delta = deltaWall - deltaElapsed; // 差值：正数=系统钟向前调了，负数=向后调了
 
         TimeChangeType type;
