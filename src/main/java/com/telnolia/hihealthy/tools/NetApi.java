@@ -212,8 +212,10 @@ public class NetApi {
                 if (parameter.length() > 0) {
                     Config.parameter = new float[20];
                     String[] split = prefs.getString(sensorNum, "").split(",");
-                    for (int i = 0; i < split.length; i++) {
-                        Config.parameter[i] = Float.valueOf(split[i]);
+                    for (int i = 0; i < split.length && i < Config.parameter.length; i++) {
+                        if (split[i].trim().length() > 0) {
+                            Config.parameter[i] = Float.valueOf(split[i].trim());
+                        }
                     }
                 }
             }
