@@ -1328,8 +1328,10 @@ public class SJJKBleViewModel extends BaseViewModel {
         Config.currentBase = data.getFloat("currentBase");
         Config.parameter = new float[20];
         String[] split = data.getString("parameter").split(",");
-        for (int i = 0; i < split.length; i++) {
-            Config.parameter[i] = Float.valueOf(split[i]);
+        for (int i = 0; i < split.length && i < Config.parameter.length; i++) {
+            if (split[i].trim().length() > 0) {
+                Config.parameter[i] = Float.valueOf(split[i].trim());
+            }
         }
     }
 
