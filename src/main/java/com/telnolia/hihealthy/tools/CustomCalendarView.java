@@ -142,6 +142,7 @@ public class CustomCalendarView extends View {
     @Override
     protected void onDraw(Canvas canvas) {
         super.onDraw(canvas);
+        todayCal = Calendar.getInstance();
 
         // 绘制当前月
         String monthTitle = new SimpleDateFormat(StringsUtil.getString(R.string.month_title_format), new Locale(LanguageUtils.getAppLanguage(MyApplication.getInstance()))).format(currentCalendar.getTime());
@@ -266,6 +267,7 @@ public class CustomCalendarView extends View {
         Calendar clickedDate = (Calendar) currentCalendar.clone();
         clickedDate.set(Calendar.DAY_OF_MONTH, clickedDay);
         // 未来日期不可选
+        todayCal = Calendar.getInstance();
         if (clickedDate.after(todayCal)) return;
 
         if (startDate == null || endDate != null || clickedDate.before(startDate)) {
