@@ -316,7 +316,7 @@ public class SJJKSingleFragment extends BaseFragment {
             _binding.imageBloodSugar.setImageResource(R.mipmap.bg_bloodsugar_risk);
         }
 
-        _homeViewModel.getUserResult().observe(requireActivity(), new Observer<Integer>() {
+        _homeViewModel.getUserResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
 
             @Override
             public void onChanged(Integer result) {
