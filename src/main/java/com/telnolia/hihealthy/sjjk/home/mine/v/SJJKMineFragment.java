@@ -102,7 +102,7 @@ public class SJJKMineFragment extends BaseFragment {
         _viewModel = ViewModelProviders.of(requireActivity()).get(SJJKHomeViewModel.class);
         _viewFamilyModel = ViewModelProviders.of(this).get(SJJKFamilyViewModel.class);
 
-        _viewModel.getUserResult().observe(requireActivity(), new Observer<Integer>() {
+        _viewModel.getUserResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
                 SJJKUserModel user = SJJKConfig.getInstance().getUser();
@@ -141,13 +141,13 @@ public class SJJKMineFragment extends BaseFragment {
         });
 
         _bleViewModel = ViewModelProviders.of(requireActivity()).get(SJJKBleViewModel.class);
-        _bleViewModel.getConnectResult().observe(requireActivity(), new Observer<Integer>() {
+        _bleViewModel.getConnectResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer i) {
 
             }
         });
-        _viewModel.getPolarityTimeRemainingResult().observe(requireActivity(), new Observer<Integer>() {
+        _viewModel.getPolarityTimeRemainingResult().observe(getViewLifecycleOwner(), new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {
 
@@ -235,9 +235,7 @@ public class SJJKMineFragment extends BaseFragment {
     }
 
     public void checkRedDot() {
-        // An empty list returns early and leaves the dot in its previous state. Otherwise any
-        // member with shareStatus 0 shows the dot.
-        if (_viewFamilyModel.getDataList().isEmpty()) return;
+        // Any member with shareStatus 0 shows the dot; otherwise, an empty list too, it is hidden.
         for (SJJKFamilyModel model : _viewFamilyModel.getDataList()) {
             if (model.getShareStatus() == 0) {
                 _binding.redDot.setVisibility(View.VISIBLE);
