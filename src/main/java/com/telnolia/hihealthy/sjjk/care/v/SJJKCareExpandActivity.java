@@ -195,14 +195,14 @@ public class SJJKCareExpandActivity extends BaseActivity implements AAChartView.
             _gluValue = String.format(Locale.CHINA,"%.1f",messageModel.y);
         }
 
-        if (messageModel.y<SJJKConfig.getInstance().getTbr() ) {
-            _binding.textGlu.setTextColor(getResources().getColor(R.color.textred));
-        } else if (messageModel.y>SJJKConfig.getInstance().getTar()) {
-            _binding.textGlu.setTextColor(getResources().getColor(R.color.textyellow));
-        } else {
-            _binding.textGlu.setTextColor(getResources().getColor(R.color.textblue));
-        }
         new Handler(Looper.getMainLooper()).post(()->{
+            if (messageModel.y<SJJKConfig.getInstance().getTbr() ) {
+                _binding.textGlu.setTextColor(getResources().getColor(R.color.textred));
+            } else if (messageModel.y>SJJKConfig.getInstance().getTar()) {
+                _binding.textGlu.setTextColor(getResources().getColor(R.color.textyellow));
+            } else {
+                _binding.textGlu.setTextColor(getResources().getColor(R.color.textblue));
+            }
 
             _binding.textTip.setText("");
             _binding.textGlu.setText(_gluValue);

@@ -86,16 +86,16 @@ public class SJJKCareMonitorFragment extends BaseMonitorFragment implements AACh
 
         // The colour bands are below Tbr for red and above Tar for yellow. A value exactly equal
         // to either limit stays blue.
-        if (messageModel.y<SJJKConfig.getInstance().getTbr() ) {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textred));
-        } else if (messageModel.y>SJJKConfig.getInstance().getTar()) {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textyellow));
-        } else {
-            _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textblue));
-        }
-        // The text updates are posted to the main looper so they run on the UI thread, whichever
-        // thread delivers the touch event.
+        // The colour and text updates are posted to the main looper so they run on the UI thread,
+        // whichever thread delivers the touch event.
         new Handler(Looper.getMainLooper()).post(()->{
+            if (messageModel.y<SJJKConfig.getInstance().getTbr() ) {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textred));
+            } else if (messageModel.y>SJJKConfig.getInstance().getTar()) {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textyellow));
+            } else {
+                _binding.textSelGlu.setTextColor(getResources().getColor(R.color.textblue));
+            }
 
             _binding.textTip.setText("");
             _binding.textSelGlu.setText(_selValue);
