@@ -337,7 +337,7 @@ public class SJJKManyExpandActivity extends BaseActivity {
         displayMetrics.density = originalDensity;
         displayMetrics.scaledDensity = originalScaledDensity;
         // densityDpi is recomputed from density with the same 160 factor used in init.
-        displayMetrics.densityDpi = (int) (160 * originalDensity);
+        displayMetrics.densityDpi = Math.round(160 * originalDensity);
         // 移除延迟任务，防止内存泄漏
         handler.removeCallbacks(delayedTask);
     }

@@ -249,7 +249,7 @@ public class SJJKMonitorExpandActivity extends BaseActivity {
         displayMetrics.density = originalDensity;
         displayMetrics.scaledDensity = originalScaledDensity;
         // Rebuilt from density times 160 rather than taken from a saved densityDpi.
-        displayMetrics.densityDpi = (int) (160 * originalDensity);
+        displayMetrics.densityDpi = Math.round(160 * originalDensity);
     }
 
     public class MonitorExpandPresenter {

@@ -238,7 +238,7 @@ public class SJJKFamilyExpandActivity extends BaseActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         displayMetrics.density = originalDensity;
         displayMetrics.scaledDensity = originalScaledDensity;
-        displayMetrics.densityDpi = (int) (160 * originalDensity);
+        displayMetrics.densityDpi = Math.round(160 * originalDensity);
     }
 
     public class MonitorExpandPresenter {
