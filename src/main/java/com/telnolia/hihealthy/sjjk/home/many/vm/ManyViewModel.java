@@ -669,4 +669,10 @@ public class ManyViewModel extends BaseViewModel {
             btnUpdateResult.postValue(1);
         });
     }
+
+    @Override
+    protected void onCleared() {
+        super.onCleared();
+        mHandlerExecutor.shutdownNow();
+    }
 }
