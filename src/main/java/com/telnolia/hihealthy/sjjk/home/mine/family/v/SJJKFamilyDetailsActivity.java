@@ -435,9 +435,9 @@ public class SJJKFamilyDetailsActivity extends BaseActivity {
                 , "20:00"
                 , "24:00"
         ));
-        // (480 - 1) / 6 = 79, so labels fall on points 0, 79, ..., 474 and "24:00" sits on point
-        // 474, not on the last point.
-        int rowCount = (chartPointCount - 1) / (htmlEnabledXAxisCategories.size() - 1);//每一行得刻度个数
+        // 480 / 6 = 80, so labels fall on points 0, 80, ..., 400, each on its hour; "24:00" would
+        // be point 480, past the last point.
+        int rowCount = chartPointCount / (htmlEnabledXAxisCategories.size() - 1);//每一行得刻度个数
         String[] categories = new String[chartPointCount];
         for (int i = 0; i < chartPointCount; i++) {
             categories[i] = "";
