@@ -57,6 +57,8 @@ public class EventsTest {
         food.findViewById(R.id.btn_add).performClick();
         History.pick(food, 1, null);                                  // custom food
         ((TextView) History.top(R.id.edit_food_name)).setText("自制粥");
+        ((TextView) History.top(R.id.edit_food_weight)).setText("12345.67");   // too many digits: the edit is undone
+        assertEquals("", ((TextView) History.top(R.id.edit_food_weight)).getText().toString());
         ((TextView) History.top(R.id.edit_food_weight)).setText("200");
         History.tapTop(R.id.btn_save);
         food.findViewById(R.id.btn_slot).performClick();

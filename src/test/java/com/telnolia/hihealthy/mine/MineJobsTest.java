@@ -226,7 +226,7 @@ public class MineJobsTest {
 
     /** Job 10: the report list of past sensors opens the back end's report page for one of them. */
     @Test
-    public void reportOfAPastSensor() {
+    public void reportOfAPastSensor() throws Exception {
         String phone = SignIn.newPhone(), sensor = "REP" + phone.substring(5);
         String token = Mine.account(phone);
         Mine.bindSensor(token, sensor);
@@ -250,6 +250,15 @@ public class MineJobsTest {
                 + "&clientId=" + SJJKConfig.clientId + "&token="));
         assertEquals(report.get().getString(R.string.view_report), Mine.text(report.get(), R.id.text_title));
         assertTrue(Mine.page(url).contains(sensor));
+
+        // the page hands the PDF over on the script bridge's own thread: it is saved, then opened
+        SJJKMyReportActivity.WebAppInterface bridge = (SJJKMyReportActivity.WebAppInterface)
+                shadowOf((WebView) report.get().findViewById(R.id.webview)).getJavascriptInterface("AndroidInterface");
+        Thread script = new Thread(() -> bridge.blobDataHandler("data:application/pdf;base64,JVBERi0xLjQK"));
+        script.start();
+        script.join();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("application/pdf", shadowOf(report.get()).getNextStartedActivity().getType());
     }
 
     /** Job 7: own password changed with a code, then the account deleted with a code. */

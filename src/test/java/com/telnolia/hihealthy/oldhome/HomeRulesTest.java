@@ -99,6 +99,10 @@ public class HomeRulesTest {
         Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         main.onRequestPermissionsResult(1999, perms, denied);
         assertNull(shadowOf(main).getNextStartedActivityForResult());
+        // camera and Bluetooth granted, location still denied: no scan either
+        shadowOf(main.getApplication()).grantPermissions(Manifest.permission.CAMERA, Manifest.permission.BLUETOOTH);
+        main.onRequestPermissionsResult(1999, perms, new int[]{PackageManager.PERMISSION_GRANTED, PackageManager.PERMISSION_DENIED, PackageManager.PERMISSION_GRANTED});
+        assertNull(shadowOf(main).getNextStartedActivityForResult());
 
         shadowOf(main.getApplication()).grantPermissions(perms);
         main.onRequestPermissionsResult(1999, perms, new int[3]);

@@ -5,9 +5,14 @@ import static com.telnolia.hihealthy.oldmisc.OldAccount.open;
 import static com.telnolia.hihealthy.oldmisc.OldAccount.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.content.Intent;
 import android.content.pm.PackageManager;
+import android.graphics.Bitmap;
+import android.provider.MediaStore;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.ListView;
@@ -25,6 +30,7 @@ import com.telnolia.hihealthy.testing.AppTestRunner;
 import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.telnolia.hihealthy.tools.BLEConfig;
+import com.telnolia.hihealthy.tools.PhotoUtil;
 
 import org.greenrobot.eventbus.EventBus;
 import org.junit.After;
@@ -32,6 +38,9 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.shadows.ShadowToast;
+
+import java.io.File;
+import java.io.FileOutputStream;
 
 /** Rules and refusals the older screens rest on. */
 @RunWith(AppTestRunner.class)
@@ -65,6 +74,28 @@ public class OldScreenRulesTest {
         java.util.Arrays.fill(denied, PackageManager.PERMISSION_DENIED);
         info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, denied);
         assertEquals("请求权限被拒绝", ShadowToast.getTextOfLatestToast());
+    }
+
+    @Test
+    public void avatarIsTakenWithTheCameraOnceItIsAllowed() throws Exception {
+        OldAccount.signIn();
+        clickRow(OldAccount.mineTab(OldAccount.main()), 1);
+        UserInfoActivity info = open(UserInfoActivity.class);
+        clickRow(info.findViewById(R.id.list), 0);
+        org.robolectric.shadows.ShadowActivity.PermissionsRequest asked = shadowOf(info).getLastRequestedPermission();
+        shadowOf(info.getApplication()).grantPermissions(asked.requestedPermissions);
+        info.onRequestPermissionsResult(asked.requestCode, asked.requestedPermissions, new int[asked.requestedPermissions.length]);
+        Intent camera = shadowOf(info).getNextStartedActivityForResult().intent;
+        assertEquals(MediaStore.ACTION_IMAGE_CAPTURE, camera.getAction());
+
+        File photo = new File(PhotoUtil.photoPath);
+        photo.getParentFile().mkdirs();
+        try (FileOutputStream out = new FileOutputStream(photo)) {
+            Bitmap.createBitmap(40, 30, Bitmap.Config.ARGB_8888).compress(Bitmap.CompressFormat.PNG, 100, out);
+        }
+        String before = com.telnolia.hihealthy.Config.Config.user.icon;
+        shadowOf(info).receiveResult(camera, Activity.RESULT_OK, null);
+        assertNotEquals(before, com.telnolia.hihealthy.Config.Config.user.icon);
     }
 
     @Test

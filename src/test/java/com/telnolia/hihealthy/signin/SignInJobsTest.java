@@ -85,6 +85,9 @@ public class SignInJobsTest {
     public void privacyConsentOnFirstRun() {
         ActivityController<SJJKLoginActivity> first = SignIn.launcher();
         Dialog dialog = privacy(first.get()).getDialog();
+        dialog.onBackPressed();                                 // back does not close it: a choice is needed
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(dialog.isShowing());
         clickLink(dialog.findViewById(R.id.text_content), R.string.digital_agreement);
         assertEquals("5", SignIn.next(SJJKAgreementActivity.class).getStringExtra("type"));
         dialog.findViewById(R.id.btn_exit).performClick();
@@ -295,6 +298,35 @@ public class SignInJobsTest {
         Screens.waitUntil(() -> vm.getDoctorList().getValue().get(1).getStatus() == 1, WAIT_MS);  // pending at the server
         DoctorModel asked = vm.getDoctorList().getValue().get(1);
         assertTrue(server.decideDoctorRequest(asked.getRequestId(), true));
+    }
+
+    /** A doctor picked at one hospital does not go with the next hospital picked: no request is sent for them. */
+    @Test
+    public void anotherHospitalDropsTheDoctorPickedBefore() {
+        SignIn.codeLogin(SignIn.launch(), SignIn.newPhone());
+        Intent wizard = SignIn.next(SJJKPasswordActivity.class);
+        Intent intent = new Intent(ctx, SJJKDiseaseActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
+        SignIn.tap(SignIn.open(SJJKDiseaseActivity.class, intent), "下一步");
+        SJJKHospitalActivity page = SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
+        AutoCompleteTextView hospital = page.findViewById(R.id.edit_hospital);
+        AutoCompleteTextView doctor = page.findViewById(R.id.eidt_doctor);
+        SJJKMyHospitalViewModel vm = ViewModelProviders.of(page).get(SJJKMyHospitalViewModel.class);
+        Screens.waitUntil(() -> hospital.getAdapter() != null, WAIT_MS);
+        hospital.setText("示例第一医院", false);
+        hospital.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        Screens.waitUntil(() -> doctor.getAdapter() != null && doctor.getAdapter().getCount() == 2, WAIT_MS);
+        doctor.setText("王芳", false);
+        doctor.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        hospital.setText("示例第二医院", false);
+        hospital.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        assertEquals("", doctor.getText().toString());
+        Screens.waitUntil(() -> vm.getDoctorList().getValue().size() == 1, WAIT_MS);
+        SignIn.tap(page, "下一步");
+
+        SignIn.next(SJJKLoginSucActivity.class);
+        vm.netGetDoctor("100001");
+        Screens.waitUntil(() -> vm.getDoctorList().getValue().size() == 2, WAIT_MS);
+        assertEquals(0, vm.getDoctorList().getValue().get(1).getStatus());
     }
 
     /**
