@@ -17,7 +17,7 @@ import com.telnolia.hihealthy.databinding.ActivitySjjklogoffsureBinding;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
 import com.telnolia.hihealthy.sjjk.home.mine.m.SJJKDeleteAccountNetApi;
 import com.telnolia.hihealthy.sjjk.home.mine.vm.SJJKAccountSwitchViewModel;
-import com.telnolia.hihealthy.sjjk.home.mine.vm.updatePasswordViewModel;
+import com.telnolia.hihealthy.sjjk.home.mine.vm.SJJKUpdatePasswordViewModel;
 import com.telnolia.hihealthy.sjjk.loginregister.m.EmailNetApi;
 import com.telnolia.hihealthy.sjjk.loginregister.m.SmsNetApi;
 import com.telnolia.hihealthy.sjjk.loginregister.v.SJJKLoginActivity;
@@ -34,7 +34,7 @@ public class SJJKLogoffSureActivity extends BaseActivity {
 
     ActivitySjjklogoffsureBinding _binding;
     SJJKAccountSwitchViewModel _accountViewModel;
-    updatePasswordViewModel _viewModel;
+    SJJKUpdatePasswordViewModel _viewModel;
     String phone;
     String email;
 
@@ -62,7 +62,7 @@ public class SJJKLogoffSureActivity extends BaseActivity {
         if (!email.isEmpty() && Tools.isEn())
             _binding.phoneNumber.setText(email);
 
-        _viewModel = ViewModelProviders.of(this).get(updatePasswordViewModel.class);
+        _viewModel = ViewModelProviders.of(this).get(SJJKUpdatePasswordViewModel.class);
         _viewModel.getNetUpdateResult().observe(this, new Observer<Integer>() {
             @Override
             public void onChanged(Integer integer) {

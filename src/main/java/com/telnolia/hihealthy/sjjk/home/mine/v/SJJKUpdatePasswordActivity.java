@@ -18,7 +18,7 @@ import com.telnolia.hihealthy.R;
 import com.telnolia.hihealthy.base.BaseActivity;
 import com.telnolia.hihealthy.databinding.ActivitySjjkupdatepasswordBinding;
 import com.telnolia.hihealthy.sjjk.home.mine.m.SJJKUpdatePasswordNetApi;
-import com.telnolia.hihealthy.sjjk.home.mine.vm.updatePasswordViewModel;
+import com.telnolia.hihealthy.sjjk.home.mine.vm.SJJKUpdatePasswordViewModel;
 import com.telnolia.hihealthy.sjjk.loginregister.m.EmailNetApi;
 import com.telnolia.hihealthy.sjjk.loginregister.m.SmsNetApi;
 import com.telnolia.hihealthy.sjjk.loginregister.v.VerificationCodeButton;
@@ -37,7 +37,7 @@ public class SJJKUpdatePasswordActivity extends BaseActivity {
      * Set in onCreate before init runs, so every later step may use it.
      */
     ActivitySjjkupdatepasswordBinding _binding;
-    updatePasswordViewModel _viewModel;
+    SJJKUpdatePasswordViewModel _viewModel;
 
     SJJKUpdatePasswordNetApi model;
 
@@ -86,7 +86,7 @@ public class SJJKUpdatePasswordActivity extends BaseActivity {
         _binding.editPhone.setVisibility(Tools.isEn() ? View.GONE : View.VISIBLE);
         _binding.editEmail.setVisibility(Tools.isEn() ? View.VISIBLE : View.GONE);
         //验证码viewModel
-        _viewModel = ViewModelProviders.of(this).get(updatePasswordViewModel.class);
+        _viewModel = ViewModelProviders.of(this).get(SJJKUpdatePasswordViewModel.class);
         //监听修改密码结果
         _viewModel.getNetUpdateResult().observe(this, new Observer<Integer>() {
             @Override

@@ -10,15 +10,12 @@ import com.telnolia.hihealthy.sjjk.loginregister.m.EmailNetApi;
 import com.telnolia.hihealthy.sjjk.loginregister.m.SmsNetApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.DeleteBodyRequest;
-import com.hjq.http.request.GetRequest;
-import com.hjq.http.request.PutRequest;
 
 /**
  * Holds the results of the password update and the account deletion as LiveData. The SMS and email
  * requests are sent, but their replies are dropped.
  */
-public class updatePasswordViewModel extends BaseViewModel {
+public class SJJKUpdatePasswordViewModel extends BaseViewModel {
 
     private MutableLiveData<Integer> netUpdateResult;
     private MutableLiveData<Integer> netDeleteResult;
@@ -27,8 +24,8 @@ public class updatePasswordViewModel extends BaseViewModel {
      * Sends a PUT. Only success publishes 1; a failure publishes nothing, so observers see no
      * change.
      */
-    public void netUpdatePassword(SJJKUpdatePasswordNetApi SJJKUpdatePasswordNetApi){
-        ((PutRequest)EasyHttp.put(this).api(SJJKUpdatePasswordNetApi)).request(new OnHttpListener<JSONObject>() {
+    public void netUpdatePassword(SJJKUpdatePasswordNetApi updatePasswordNetApi){
+        EasyHttp.put(this).api(updatePasswordNetApi).request(new OnHttpListener<JSONObject>() {
             @Override
             public void onHttpSuccess(JSONObject result) {
                 // setValue, not postValue, so this callback has to run on the main thread.
@@ -63,8 +60,8 @@ public class updatePasswordViewModel extends BaseViewModel {
     /**
      * Both replies are ignored; nothing is published on success or failure.
      */
-    public void netSms(SmsNetApi SmsNetApi) {
-        ((GetRequest)EasyHttp.get(this).api(SmsNetApi)).request(new OnHttpListener<JSONObject>() {
+    public void netSms(SmsNetApi smsNetApi) {
+        EasyHttp.get(this).api(smsNetApi).request(new OnHttpListener<JSONObject>() {
             public void onHttpSuccess(JSONObject jSONObject) {
             }
 
@@ -73,8 +70,8 @@ public class updatePasswordViewModel extends BaseViewModel {
         });
     }
 
-    public void netEmail(EmailNetApi EmailNetApi) {
-        ((GetRequest)EasyHttp.get(this).api(EmailNetApi)).request(new OnHttpListener<JSONObject>() {
+    public void netEmail(EmailNetApi emailNetApi) {
+        EasyHttp.get(this).api(emailNetApi).request(new OnHttpListener<JSONObject>() {
             public void onHttpSuccess(JSONObject jSONObject) {
             }
 
@@ -86,8 +83,8 @@ public class updatePasswordViewModel extends BaseViewModel {
     /**
      * Sends a DELETE that carries a body. Only success publishes 1 to netDeleteResult.
      */
-    public void deleteAccount(SJJKDeleteAccountNetApi SJJKDeleteAccountNetApi) {
-        ((DeleteBodyRequest) EasyHttp.deleteByBody(this).api(SJJKDeleteAccountNetApi)).request(new OnHttpListener<JSONObject>() {
+    public void deleteAccount(SJJKDeleteAccountNetApi deleteAccountNetApi) {
+        EasyHttp.deleteByBody(this).api(deleteAccountNetApi).request(new OnHttpListener<JSONObject>() {
             public void onHttpSuccess(JSONObject jSONObject) {
                 netDeleteResult.setValue(1);
             }
