@@ -63,7 +63,7 @@ public class BaseActivity extends AppCompatActivity {
 
         // Window orientation and system bar flags are set before setContentView, so the first
         // layout already uses them.
-        isPORTRAIT();
+        lockPortrait();
         setNavigationBarStatusBarTranslucent(this);
 
         setContentView(R.layout.activity_base);
@@ -79,17 +79,17 @@ public class BaseActivity extends AppCompatActivity {
         // Needs android.R.id.content, so it must run after setContentView. The notification check
         // after it is repeated in onResume; the id set keeps each notification to one display per
         // instance.
-        solveThree();
+        applyNavigationBarWorkaround();
         
         // 在onCreate中显示活动通知
         showActiveNotifications();
     }
 
-    public void isPORTRAIT() {
+    public void lockPortrait() {
     	setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_PORTRAIT);
 	}
 
-    public void solveThree() {
+    public void applyNavigationBarWorkaround() {
         if (AndroidWorkaround.checkDeviceHasNavigationBar(this)) {
             workaround = new AndroidWorkaround(findViewById(android.R.id.content));
         }

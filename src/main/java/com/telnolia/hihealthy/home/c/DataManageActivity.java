@@ -129,7 +129,7 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
     String HbA1c = "--";
 
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
 
     }
 

@@ -43,7 +43,7 @@ public class DataManageMoreActivity extends BaseActivity implements CancelAdapt 
     boolean isHigh = true;
 
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
 
     }
 

@@ -114,7 +114,7 @@ public class SJJKCareExpandActivity extends BaseActivity implements AAChartView.
         displayMetrics.densityDpi = (int) (originalDensity * 160);
     }
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
     }
 
     public void initChart() {

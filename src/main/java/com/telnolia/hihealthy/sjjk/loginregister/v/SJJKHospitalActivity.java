@@ -252,7 +252,7 @@ public class SJJKHospitalActivity extends BaseActivity {
     }
 
     @Override
-    public void solveThree() {
+    public void applyNavigationBarWorkaround() {
     }
 
     //校验输入的医院是否在列表中，不在则清空选择

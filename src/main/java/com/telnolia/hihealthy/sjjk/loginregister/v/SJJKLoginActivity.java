@@ -440,7 +440,7 @@ public class SJJKLoginActivity extends BaseActivity {
     }
 
     @Override
-    public void solveThree() {
+    public void applyNavigationBarWorkaround() {
 
     }
 }

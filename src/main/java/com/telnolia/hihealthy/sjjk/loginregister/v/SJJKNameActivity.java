@@ -55,7 +55,7 @@ public class SJJKNameActivity extends BaseActivity {
     }
 
     @Override
-    public void solveThree() {
+    public void applyNavigationBarWorkaround() {
 
     }
 

@@ -110,7 +110,7 @@ public class SJJKPasswordActivity extends BaseActivity {
     }
 
     @Override
-    public void solveThree() {
+    public void applyNavigationBarWorkaround() {
 
     }
 

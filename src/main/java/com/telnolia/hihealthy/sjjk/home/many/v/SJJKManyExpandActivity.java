@@ -317,7 +317,7 @@ public class SJJKManyExpandActivity extends BaseActivity {
      * 强制横屏
      */
     @Override
-    public void isPORTRAIT() { }
+    public void lockPortrait() { }
 
     private String javaScriptArrayStringWithJavaArray(Object[] times) {
         String arrayStr = "";

@@ -50,7 +50,7 @@ public class SJJKMonitorExpandActivity extends BaseActivity {
     private float targetDensity;
 
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
 
     }
 

@@ -51,7 +51,7 @@ public class SJJKSingleExpandActivity extends BaseActivity{
     }
 
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
 
     }
 

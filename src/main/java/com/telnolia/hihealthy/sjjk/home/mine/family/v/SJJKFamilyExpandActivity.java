@@ -71,7 +71,7 @@ public class SJJKFamilyExpandActivity extends BaseActivity {
     }
 
     @Override
-    public void isPORTRAIT() {
+    public void lockPortrait() {
 
     }
 
