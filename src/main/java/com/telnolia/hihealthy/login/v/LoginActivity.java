@@ -280,11 +280,11 @@ public class LoginActivity extends BaseActivity {
         else{
             mBtnClear.setVisibility(View.INVISIBLE);
         }
-        isValid();
+        updateNextButton();
 
     }
 
-    public void isValid(){
+    public void updateNextButton(){
         Boolean isValid = (mEditPassword.getText().length()>=6 && mEditPhone.length() ==13 );
 
         if(isValid){
