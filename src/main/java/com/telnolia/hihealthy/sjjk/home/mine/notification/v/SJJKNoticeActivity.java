@@ -108,15 +108,15 @@ public class SJJKNoticeActivity extends BaseActivity {
          * @param view
          */
         public void upperClick(View view){
-            float ration = SJJKConfig.getInstance().getUnitRatio();
-            float angle = (float)_viewModel.getDataModel().getGlucoseValueUpper();
+            float unitRatio = SJJKConfig.getInstance().getUnitRatio();
+            float startValue = _viewModel.getDataModel().getGlucoseValueUpper();
             // The picker starts at the value as displayed, so in mg mode it gets the converted,
             // rounded number.
-            angle = SJJKConfig.getInstance().isMg() ? Math.round(_viewModel.getDataModel().getGlucoseValueUpper() * ration) : angle;
+            startValue = SJJKConfig.getInstance().isMg() ? Math.round(_viewModel.getDataModel().getGlucoseValueUpper() * unitRatio) : startValue;
             // The step is 1 in mg mode and 0.1 otherwise. The limits come from tar2 and chartMid,
             // each rounded to a whole number.
-            SelectRulerBottomView.showContentPicker(mContext, angle, SJJKConfig.getInstance().isMg() ? 1.0f : 0.1f, Math.round(SJJKConfig.getInstance().getTar2()), Math.round(SJJKConfig.getInstance().getChartMid()), value -> {
-                float temp = value / ration;
+            SelectRulerBottomView.showContentPicker(mContext, startValue, SJJKConfig.getInstance().isMg() ? 1.0f : 0.1f, Math.round(SJJKConfig.getInstance().getTar2()), Math.round(SJJKConfig.getInstance().getChartMid()), value -> {
+                float temp = value / unitRatio;
                 // Converts the picked value back to the stored unit and keeps one decimal, e.g.
                 // 140 / 18 = 7.777… is stored as 7.8.
                 float result = Math.round(temp * 10) / (float)10;
@@ -130,12 +130,12 @@ public class SJJKNoticeActivity extends BaseActivity {
          * @param view
          */
         public void lowerClick(View view){
-            float ration = SJJKConfig.getInstance().getUnitRatio();
-            float angle = (float)_viewModel.getDataModel().getGlucoseValueLower();
-            angle = SJJKConfig.getInstance().isMg() ? Math.round(_viewModel.getDataModel().getGlucoseValueLower() * ration) : angle;
+            float unitRatio = SJJKConfig.getInstance().getUnitRatio();
+            float startValue = _viewModel.getDataModel().getGlucoseValueLower();
+            startValue = SJJKConfig.getInstance().isMg() ? Math.round(_viewModel.getDataModel().getGlucoseValueLower() * unitRatio) : startValue;
             // Same flow as upperClick, but the limits come from noticeTbr and tbr2.
-            SelectRulerBottomView.showContentPicker(mContext, angle, SJJKConfig.getInstance().isMg() ? 1.0f : 0.1f, Math.round(SJJKConfig.getInstance().getNoticeTbr()), Math.round(SJJKConfig.getInstance().getTbr2()),value -> {
-                float temp = value / ration;
+            SelectRulerBottomView.showContentPicker(mContext, startValue, SJJKConfig.getInstance().isMg() ? 1.0f : 0.1f, Math.round(SJJKConfig.getInstance().getNoticeTbr()), Math.round(SJJKConfig.getInstance().getTbr2()),value -> {
+                float temp = value / unitRatio;
                 float result = Math.round(temp * 10) / (float)10;
                 _viewModel.getDataModel().setGlucoseValueLower(result);
                 _binding.textMin.setText(SJJKConfig.getInstance().isMg() ? (Math.round(_viewModel.getDataModel().getGlucoseValueLower() * SJJKConfig.getInstance().getUnitRatio()) + " " + SJJKConfig.getInstance().getUnit()) : (_viewModel.getDataModel().getGlucoseValueLower() + " " + SJJKConfig.getInstance().getUnit()));
