@@ -8,7 +8,6 @@ import com.alibaba.fastjson.JSONObject;
 import com.telnolia.hihealthy.sjjk.loginregister.m.LoginPassNetApi;
 import com.hjq.http.EasyHttp;
 import com.hjq.http.listener.OnHttpListener;
-import com.hjq.http.request.PostRequest;
 
 /**
  * Holds the result of a password login for observers of getNetResult.
@@ -31,9 +30,9 @@ public class LoginVM extends ViewModel {
     /**
      * 用户名密码登录
      */
-    public void netLogin(LifecycleOwner lifecycleOwner, LoginPassNetApi configInfoNetApi) {
-        ((PostRequest) EasyHttp.post(lifecycleOwner)
-                .api(configInfoNetApi))
+    public void netLogin(LifecycleOwner lifecycleOwner, LoginPassNetApi loginPassNetApi) {
+        EasyHttp.post(lifecycleOwner)
+                .api(loginPassNetApi)
                 .request(new OnHttpListener<JSONObject>() {
                     @Override
                     public void onHttpSuccess(JSONObject result) {
