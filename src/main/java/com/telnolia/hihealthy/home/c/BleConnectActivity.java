@@ -63,10 +63,10 @@ public class BleConnectActivity extends BaseActivity {
         mHud = new SVProgressHUD(mContext);
         //取储存的传感器ID
         SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);
-        String SensorID = sp.getString("sensorID", "");
-        if (SensorID.length() > 0) {
+        String sensorID = sp.getString("sensorID", "");
+        if (sensorID.length() > 0) {
             //非空，输入框显示该数据
-            mEditInput.setText(SensorID);
+            mEditInput.setText(sensorID);
         }
 
     }

@@ -465,8 +465,8 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
                 EventModel eventModel = mDietData.get(i);
                 // exec_time is expected as "date time". Only the HH:mm part picks the slot, using
                 // the same hour × 20 + minute / 3 mapping as the readings.
-                String tense = eventModel.getExec_time().split(" ")[1];
-                String[] timeParts = tense.split(":");
+                String timeOfDay = eventModel.getExec_time().split(" ")[1];
+                String[] timeParts = timeOfDay.split(":");
                 int one = Integer.valueOf(timeParts[0]);
                 int two = Integer.valueOf(timeParts[1])/3;
                 int count = one*20+two;

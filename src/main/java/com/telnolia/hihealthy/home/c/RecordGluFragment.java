@@ -275,7 +275,7 @@ public class RecordGluFragment extends BaseFragment {
         //定义x轴数据
         String[] times = new String[481];
         //定义血糖数据
-        Object[] gluies = new Object[481];
+        Object[] gluValues = new Object[481];
         //加载时间
         Object[] glu_times = new Object[481];
 
@@ -291,7 +291,7 @@ public class RecordGluFragment extends BaseFragment {
             // calls toString on every element.
             glu_times[z] = "";
             //加载空数据
-            gluies[z] = null;
+            gluValues[z] = null;
         }
 
         //加载数据，每3分钟一个点
@@ -302,15 +302,15 @@ public class RecordGluFragment extends BaseFragment {
             // Integer division puts "13:28" in slot 269 too, and the later reading in the list
             // overwrites the earlier.
             int index = (Integer.valueOf(times_arr[0]) * 3600 + Integer.valueOf(times_arr[1]) * 60) / 180;
-            gluies[index] = Float.valueOf(model.value);
+            gluValues[index] = Float.valueOf(model.value);
             glu_times[index] = model.time;
 
             // Values are clamped into the drawn range: below 2 becomes 2.0, chartMax or more
             // becomes chartMax - 0.1, so points stay between the 2 and chartMax ticks.
-            if ((float) gluies[index] < 2) {
-                gluies[index] = 2.0;
-            } else if ((float) gluies[index] >= Config.chartMax) {
-                gluies[index] = Config.chartMax - 0.1;
+            if ((float) gluValues[index] < 2) {
+                gluValues[index] = 2.0;
+            } else if ((float) gluValues[index] >= Config.chartMax) {
+                gluValues[index] = Config.chartMax - 0.1;
             }
 
         }
@@ -318,7 +318,7 @@ public class RecordGluFragment extends BaseFragment {
         //图表配置
         AASeriesElement element_glu = new AASeriesElement()
                 .name("")
-                .data(gluies)
+                .data(gluValues)
                 .lineWidth(1f)
                 .zones(maps);
 

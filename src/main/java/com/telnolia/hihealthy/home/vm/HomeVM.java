@@ -90,8 +90,8 @@ public class HomeVM extends ViewModel {
 						// an empty or absent array they stay null.
 						if (averageArray != null && averageArray.size() > 0) {
 							for (JsonElement element : averageArray){
-								JsonObject obeject = (JsonObject) element;
-								JsonArray values = obeject.getAsJsonArray("value");
+								JsonObject object = (JsonObject) element;
+								JsonArray values = object.getAsJsonArray("value");
 								GluModel gluModel = new GluModel();
 								// Each "value" is a pair: index 0 is the time and index 1 is the
 								// reading, both kept as strings.

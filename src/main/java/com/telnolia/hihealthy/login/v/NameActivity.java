@@ -44,8 +44,8 @@ public class NameActivity extends BaseActivity {
         // 只允许输入字母和汉字
         InputFilter inputFilter = new InputFilter() {
             @Override public CharSequence filter(CharSequence source, int start, int end, Spanned dest, int dstart, int dend) {
-                String speChat="[a-zA-Z\u4e00-\u9fa5]+";
-                Pattern pattern = Pattern.compile(speChat);
+                String namePattern="[a-zA-Z\u4e00-\u9fa5]+";
+                Pattern pattern = Pattern.compile(namePattern);
                 Matcher matcher = pattern.matcher(source.toString());
                 if (matcher.matches()) {
                     return null;

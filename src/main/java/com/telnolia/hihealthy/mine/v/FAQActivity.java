@@ -131,17 +131,17 @@ public class FAQActivity extends BaseActivity {
         }
         mAdpater = new CommonAdapter<FAQModel>(mContext, R.layout.adapter_faq_list, mData) {
             @Override
-            protected void convert(ViewHolder holder, final FAQModel FAQModel, int position) {
-                holder.setText(R.id.text_title, FAQModel.title);
-                holder.setImageResource(R.id.icon_hint, (FAQModel.isExpand ? R.mipmap.icon_faq_up : R.mipmap.icon_faq_down));
+            protected void convert(ViewHolder holder, final FAQModel faqModel, int position) {
+                holder.setText(R.id.text_title, faqModel.title);
+                holder.setImageResource(R.id.icon_hint, (faqModel.isExpand ? R.mipmap.icon_faq_up : R.mipmap.icon_faq_down));
                 // Builds the number shown on each row, e.g. position 0 gives "01" and position 4
                 // gives "05". The fixed "0" prefix only yields two digits while there are nine or
                 // fewer entries; a tenth row would read "010".
                 holder.setText(R.id.text_index, "0" + (position + 1));
                 // Visibility and the arrow icon are set on every bind because row views are
                 // recycled. Without this, a reused row could keep another item's expanded state.
-                holder.setVisible(R.id.text_desc, FAQModel.isExpand);
-                holder.setText(R.id.text_desc, FAQModel.desc);
+                holder.setVisible(R.id.text_desc, faqModel.isExpand);
+                holder.setText(R.id.text_desc, faqModel.desc);
                 // The listener is set again on each bind so a recycled header toggles its current
                 // item, not the one it showed before.
                 holder.setOnClickListener(R.id.layout_head, new View.OnClickListener() {
@@ -149,7 +149,7 @@ public class FAQActivity extends BaseActivity {
                     public void onClick(View v) {
                         // Expand state lives in the model, not the view, so it survives scrolling.
                         // Each row toggles on its own, so several answers can be open at once.
-                        FAQModel.isExpand = !FAQModel.isExpand;
+                        faqModel.isExpand = !faqModel.isExpand;
                         // Rebinds every visible row so the arrow icon and answer visibility follow
                         // the new isExpand value.
                         notifyDataSetChanged();

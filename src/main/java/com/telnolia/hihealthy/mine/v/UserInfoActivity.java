@@ -420,9 +420,9 @@ public class UserInfoActivity extends BaseActivity {
     }
 
     private void cityClick() {
-        String JsonData = new GetJsonDataUtil().getJson(this, "province.json");//获取assets目录下的json文件数据
+        String jsonData = new GetJsonDataUtil().getJson(this, "province.json");//获取assets目录下的json文件数据
 
-        List<ShengBean> provinceList = (List<ShengBean>) new Gson().fromJson(JsonData, new TypeToken<List<ShengBean>>() {
+        List<ShengBean> provinceList = (List<ShengBean>) new Gson().fromJson(jsonData, new TypeToken<List<ShengBean>>() {
         }.getType());
         options1Items = provinceList;
 

@@ -455,7 +455,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
                 getResources().getColor(R.color.textyellow),
                 getResources().getColor(R.color.textyellow)
         };
-        String[] TrendStr = {
+        String[] trendStr = {
                 mContext.getString(R.string.fluctuation_smooth),
                 mContext.getString(R.string.trend_slow_decline),
                 mContext.getString(R.string.trend_fast_decline),
@@ -472,7 +472,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
         // integer must be 0..4 and indexes all three parallel arrays. A null value fails on
         // unboxing, and any other number fails on the array index.
         getIconStatus().setImageResource(iconResources[integer]);
-        getTextStatus().setText(TrendStr[integer]);
+        getTextStatus().setText(trendStr[integer]);
         getTextStatus().setTextColor(colorResources[integer]);
     }
 

@@ -88,14 +88,14 @@ public class AccountSwitchActivity extends BaseActivity {
                 // Row 0 is the newest account by timeMillis. Only that row shows the hint, and it
                 // ignores taps.
                 holder.setVisible(R.id.text_hint, position == 0);
-                final CircleImageView ImgHead = holder.getView(R.id.img_head);
+                final CircleImageView imgHead = holder.getView(R.id.img_head);
                 RequestOptions options = new RequestOptions()
                         .transform(new CenterCrop());
                 Glide.with(mContext)
                         .asBitmap()
                         .load(Tools.base64ToBitmap(model.icon))
                         .apply(options)
-                        .into(new BitmapImageViewTarget(ImgHead) {
+                        .into(new BitmapImageViewTarget(imgHead) {
                             @Override
                             protected void setResource(Bitmap resource) {
                                 // Lets Glide set the bitmap first, then replaces it with a rounded
@@ -103,7 +103,7 @@ public class AccountSwitchActivity extends BaseActivity {
                                 super.setResource(resource);
                                 RoundedBitmapDrawable circularBitmapDrawable =
                                         RoundedBitmapDrawableFactory.create(getResources(), resource);
-                                ImgHead.setImageDrawable(circularBitmapDrawable);
+                                imgHead.setImageDrawable(circularBitmapDrawable);
                             }
                         });
                 holder.setText(R.id.text_name, model.realname);

@@ -75,8 +75,8 @@ public class SJJKCareHomeActivity extends BaseHomeActivity {
                             @Override
                             public void onClick(@NonNull MaterialDialog dialog, @NonNull DialogAction which) {
                                 // 将isCare 的值改为false
-                                SharedPreferences pfs=getSharedPreferences("data",MODE_PRIVATE);
-                                SharedPreferences.Editor editor=pfs.edit();
+                                SharedPreferences prefs=getSharedPreferences("data",MODE_PRIVATE);
+                                SharedPreferences.Editor editor=prefs.edit();
                                 editor.putBoolean("isCare",false);
                                 editor.apply();
                                 toLogin();

@@ -679,8 +679,8 @@ public class SJJKBleViewModel extends BaseViewModel {
                         if(Config.exception_status == 1){
                             String s = Tools.timeStamp2Date(model.getIndexTime(), null);
                             String[] str = s.split(" ");
-                            String[] tim = str[1].split(":");
-                            int h = Integer.parseInt(tim[0]) * 60 + Integer.parseInt(tim[1]);
+                            String[] hourMinute = str[1].split(":");
+                            int h = Integer.parseInt(hourMinute[0]) * 60 + Integer.parseInt(hourMinute[1]);
                             model.setCurrent(exceptionHandler(Config.currentBase, h, (model.getLocalIndex() / (24 * 60 / 3))+1));
                             Log.d("血糖异常算法",model.getLocalIndex()+"------"+model.getCurrent());
                         }
@@ -886,8 +886,8 @@ public class SJJKBleViewModel extends BaseViewModel {
                         if (model.getLocalIndex() <= mLastId) {
                             mCompletingIndex++;
                             int totalRange = mLastId - mCompleteStart + 1;
-                            int CompleteIndex = model.getLocalIndex() - mCompleteStart + 1;
-                            int progress = (int) (Math.max(0, Math.min(CompleteIndex, totalRange)) * 100 / (float) totalRange);//血糖补全进度
+                            int completeIndex = model.getLocalIndex() - mCompleteStart + 1;
+                            int progress = (int) (Math.max(0, Math.min(completeIndex, totalRange)) * 100 / (float) totalRange);//血糖补全进度
                             completeProgress.postValue(progress);
                             Log.d("补全血糖--", mRange + "-----" + mCompletingIndex);
                             if (mCompletingIndex == mRange) {

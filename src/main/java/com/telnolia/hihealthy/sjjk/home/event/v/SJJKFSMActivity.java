@@ -92,8 +92,8 @@ public class SJJKFSMActivity extends BaseActivity {
             if(type == FOOD){
                 // An entry with fewer than five fields throws ArrayIndexOutOfBoundsException;
                 // fields after the fifth are ignored.
-                String[] fars = item.split("/");
-                model = new SJJKFSMModel(fars[0],fars[1],fars[2],fars[3],fars[4]);
+                String[] fields = item.split("/");
+                model = new SJJKFSMModel(fields[0],fields[1],fields[2],fields[3],fields[4]);
             }
             _allData.add(model);
             // _allData keeps every entry and _data is the filtered list shown; both share the same

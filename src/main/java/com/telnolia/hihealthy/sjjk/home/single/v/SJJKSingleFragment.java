@@ -213,16 +213,16 @@ public class SJJKSingleFragment extends BaseFragment {
                     @Override
                     protected void convert(ViewHolder holder, SJJKEventModel data, int position) {
 
-                        List<String> staticFds = Arrays.asList(mContext.getString(R.string.breakfast), mContext.getString(R.string.lunch), mContext.getString(R.string.dinner), mContext.getString(R.string.snack));
-                        List<String> staticFds2 = Arrays.asList(mContext.getString(R.string.before_meal), mContext.getString(R.string.with_meal), mContext.getString(R.string.after_meal), mContext.getString(R.string.before_sleep));
+                        List<String> mealNames = Arrays.asList(mContext.getString(R.string.breakfast), mContext.getString(R.string.lunch), mContext.getString(R.string.dinner), mContext.getString(R.string.snack));
+                        List<String> mealTimings = Arrays.asList(mContext.getString(R.string.before_meal), mContext.getString(R.string.with_meal), mContext.getString(R.string.after_meal), mContext.getString(R.string.before_sleep));
                         holder.setText(R.id.text_title, data.getFsmName());
                         holder.setText(R.id.text_amount, data.getExecAmount() + data.getFsmUnit());
                         // Duration is 1 to 4 and indexes the four labels. Type 1 uses the meal
                         // names and type 2 uses the meal-timing labels.
                         if (data.getType() == 1)
-                            holder.setText(R.id.text_duration, staticFds.get(data.getDuration() - 1));
+                            holder.setText(R.id.text_duration, mealNames.get(data.getDuration() - 1));
                         if (data.getType() == 2)
-                            holder.setText(R.id.text_duration, staticFds2.get(data.getDuration() - 1));
+                            holder.setText(R.id.text_duration, mealTimings.get(data.getDuration() - 1));
                     }
                 });
                 tb.setLayoutManager(new LinearLayoutManager(mContext));

@@ -188,15 +188,15 @@ public class SingleViewModel extends BaseViewModel {
 
                                 JSONObject data = result.getJSONObject("data");
                                 if (data != null) {
-                                    JSONArray rdls = data.getJSONArray("list");
+                                    JSONArray records = data.getJSONArray("list");
                                     // The network list replaces the cache only when it has more
                                     // entries than the cache holds. Otherwise newGluData stays
                                     // empty and the cached readings remain.
-                                    if (rdls != null && !rdls.isEmpty() && gluData != null && gluData.size() < rdls.size()) {
+                                    if (records != null && !records.isEmpty() && gluData != null && gluData.size() < records.size()) {
                                         gluData.clear();
                                         //血糖数据
-                                        for (int i = 0; i < rdls.size(); i++) {
-                                            SJJKGluModel glu = JSON.parseObject(rdls.get(i).toString(), SJJKGluModel.class);
+                                        for (int i = 0; i < records.size(); i++) {
+                                            SJJKGluModel glu = JSON.parseObject(records.get(i).toString(), SJJKGluModel.class);
                                             // Only records whose local index is above 19 are kept.
                                             if (glu.getLocalIndex() > 19) {
                                                 glu.setGluValue((float)Math.round(glu.getGluValue() * 10) / 10);

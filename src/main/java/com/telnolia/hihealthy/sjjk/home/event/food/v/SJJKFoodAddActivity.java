@@ -646,9 +646,9 @@ public class SJJKFoodAddActivity extends BaseActivity {
                 try {
                     Bitmap bitmap = bitmapFactory(uri);
                     int degree = readPictureDegree(uri);
-                    Bitmap roBit = rotateBitmap(degree, bitmap);
-                    showImage(roBit,file);
-                    Config.registerModel.icon = Tools.bitmapToBase64(roBit);
+                    Bitmap rotated = rotateBitmap(degree, bitmap);
+                    showImage(rotated,file);
+                    Config.registerModel.icon = Tools.bitmapToBase64(rotated);
                 } catch (Exception e) {
 
                 }
@@ -672,7 +672,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
      * A new image goes into the first slot whose ImageView has no drawable. Only when all four are
      * full does it replace the tapped slot at currentIndex.
      */
-    private void showImage(Bitmap roBit,File file) {
+    private void showImage(Bitmap rotated,File file) {
         int index = -1;
         for (int i = 0; i < uploadImages.length; i++) {
             if (uploadImages[i].getDrawable() == null) {
@@ -684,7 +684,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
         if (index == -1) {
             index = currentIndex;
         }
-        uploadImages[index].setImageBitmap(roBit);
+        uploadImages[index].setImageBitmap(rotated);
         uploadCons[index].setVisibility(View.VISIBLE);
         upLoadSavePath[index] = file;
         // 更新添加按钮位置
@@ -724,9 +724,9 @@ public class SJJKFoodAddActivity extends BaseActivity {
                         // the source file's EXIF data.
                         Bitmap bitmap = bitmapFactory(uri);
                         int degree = readPictureDegree(uri);
-                        Bitmap roBit = rotateBitmap(degree, bitmap);
-                        showImage(roBit,outputFile);
-                        Config.registerModel.icon = Tools.bitmapToBase64(roBit);
+                        Bitmap rotated = rotateBitmap(degree, bitmap);
+                        showImage(rotated,outputFile);
+                        Config.registerModel.icon = Tools.bitmapToBase64(rotated);
                     } catch (Exception e) {
                         e.printStackTrace();
                     }

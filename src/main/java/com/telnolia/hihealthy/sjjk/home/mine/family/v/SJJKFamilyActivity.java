@@ -132,13 +132,13 @@ public class SJJKFamilyActivity extends BaseActivity {
                 holder.getView(R.id.phone_con).setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View view) {
-                        Intent Familydetail = new Intent(SJJKFamilyActivity.this,SJJKFamilyDetailsActivity.class);
-                        Familydetail.putExtra("sharerUserId",model.getSharerUserId());
-                        Familydetail.putExtra("phone",model.getSharerUserPhone());
-                        Familydetail.putExtra("email",model.getShareUserEmail());
-                        Familydetail.putExtra("remark",model.getNickName());
-                        Familydetail.putExtra("avatar",model.getAvatar());
-                        startActivity(Familydetail);
+                        Intent detailIntent = new Intent(SJJKFamilyActivity.this,SJJKFamilyDetailsActivity.class);
+                        detailIntent.putExtra("sharerUserId",model.getSharerUserId());
+                        detailIntent.putExtra("phone",model.getSharerUserPhone());
+                        detailIntent.putExtra("email",model.getShareUserEmail());
+                        detailIntent.putExtra("remark",model.getNickName());
+                        detailIntent.putExtra("avatar",model.getAvatar());
+                        startActivity(detailIntent);
                     }
                 });
 

@@ -46,9 +46,9 @@ public class SJJKUserRulerBottomView extends LinearLayout {
     }
 
     /**
-     * nowTick is the value shown on open; gep is the value step between ticks.
+     * nowTick is the value shown on open; tickGap is the value step between ticks.
      */
-    public static void showContentPicker(Context context,float nowTick,float gep, OnContentSelectedListener listener) {
+    public static void showContentPicker(Context context,float nowTick,float tickGap, OnContentSelectedListener listener) {
         NonSwipeableBottomSheetDialog bottomSheetDialog = new NonSwipeableBottomSheetDialog(context, R.style.CustomBottomSheetDialog);
         SJJKUserRulerBottomView dialogContentView = new SJJKUserRulerBottomView(context);
         bottomSheetDialog.setContentView(dialogContentView);
@@ -62,7 +62,7 @@ public class SJJKUserRulerBottomView extends LinearLayout {
         });
         // The tick gap is set before the starting value, so the value is placed with the gap
         // already in effect.
-        dialogContentView.rulerView.setTickValueGap(gep);
+        dialogContentView.rulerView.setTickValueGap(tickGap);
         dialogContentView.rulerView.setSelectedValue(nowTick);
         bottomSheetDialog.show();
     }
