@@ -41,7 +41,7 @@ public class ActivityListManager {
      * Fallback when currentActivity() finds none: the last resumed activity, else the newest one
      * in the list, else null.
      */
-    public static synchronized Activity currentActivity2() {
+    public static synchronized Activity resumedOrNewestActivity() {
         if (BaseActivity.getCurrent() != null) {
             return BaseActivity.getCurrent();
         }

@@ -27,7 +27,7 @@ public class HudTool {
     public void show(){
         // Fall back to the secondary activity lookup when no current activity is known
         _hud = new SVProgressHUD(ActivityListManager.currentActivity() == null
-                ? ActivityListManager.currentActivity2()
+                ? ActivityListManager.resumedOrNewestActivity()
                 : ActivityListManager.currentActivity());
         _hud.show();
     }

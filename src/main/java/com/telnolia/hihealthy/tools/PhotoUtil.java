@@ -57,7 +57,7 @@ public class PhotoUtil {
     /**
      * Camera or gallery, asking the gallery for a square crop.
      */
-    public void showPhotoDialogUcop() {
+    public void showPhotoDialogWithCrop() {
         mCrop = true;
         showDialog();
     }

@@ -420,7 +420,7 @@ public class Tools {
     /**
      * Highest value in a range series whose points are [low, high] pairs.
      */
-    public static float getTop1(Object[] data) {
+    public static float getRangeTop(Object[] data) {
         float top = 0;
         if (data == null) return top;
         for (Object o : data) {

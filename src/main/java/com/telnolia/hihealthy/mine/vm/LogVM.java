@@ -43,7 +43,7 @@ public class LogVM extends ViewModel {
     }
 
     private void loadData() {
-        Activity activity = ActivityListManager.currentActivity() != null ? ActivityListManager.currentActivity() : ActivityListManager.currentActivity2();
+        Activity activity = ActivityListManager.currentActivity() != null ? ActivityListManager.currentActivity() : ActivityListManager.resumedOrNewestActivity();
         final SVProgressHUD svProgressHUD = new SVProgressHUD(activity);
         svProgressHUD.show();
         SQLite.select()

@@ -438,7 +438,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
         }
     }
 
-    private void updateHide1() {
+    private void showOverlayIfViewHidden() {
         SharedPreferences sp = requireActivity().getSharedPreferences("data", Context.MODE_PRIVATE);
         String viewStatus = sp.getString("viewStatus",null);
         // This only ever shows the overlay. Hiding it is left to updateHide.
@@ -492,7 +492,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
         // maximum never reaches the LO check.
         if (dataf >= SJJKConfig.getInstance().getChartMax()) {
             getTextGlu().setText("HI");
-        } else if (dataf <= SJJKConfig.getInstance().getChartMin2()) {
+        } else if (dataf <= SJJKConfig.getInstance().getLoThreshold()) {
             getTextGlu().setText("LO");
         } else {
             String str = String.format(Locale.CHINA, "%.1f", dataf);
@@ -678,7 +678,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
     }
 
     protected void initConnectUI() {
-        updateHide1();
+        showOverlayIfViewHidden();
         getLayoutUnbind().setVisibility(View.GONE);
         getLayoutPolarity().setVisibility(View.GONE);
         getLayoutUnconnect().setVisibility(View.GONE);

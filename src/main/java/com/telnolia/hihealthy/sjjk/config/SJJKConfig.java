@@ -306,7 +306,7 @@ public class SJJKConfig {
     /**
      * Lowest value a chart shows and LO threshold (2 mmol/L).
      */
-    public float getChartMin2() {
+    public float getLoThreshold() {
         return display(2f);
     }
 

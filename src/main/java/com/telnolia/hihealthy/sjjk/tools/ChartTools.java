@@ -157,7 +157,7 @@ public class ChartTools {
                 "   result += '"+StringsUtil.getString(R.string.blood_glucose_value)+" ';\n" +
                 "   if (yValue >= " + SJJKConfig.getInstance().getChartMax() + ") {\n" +
                 "       result += '<font color=\\'#ff9c00\\'><b><big><big>HI</big></big></b></font> ';\n" +
-                "   } else if (yValue <= " + SJJKConfig.getInstance().getChartMin2() + ") {\n" +
+                "   } else if (yValue <= " + SJJKConfig.getInstance().getLoThreshold() + ") {\n" +
                 "       result += '<font color=\\'#F6292E\\'><b><big><big>LO</big></big></b></font> ';\n" +
                 "   } else if (yValue > " + SJJKConfig.getInstance().getTar() + ") {\n" +
                 "       result += '<font color=\\'#ff9c00\\'><b><big><big>' + yValue + '</big></big></b></font> ';\n" +
@@ -335,8 +335,8 @@ public class ChartTools {
         SJJKConfig config = SJJKConfig.getInstance();
         if (value > config.getChartMax()){
             return config.getChartMax();
-        }else if (value < SJJKConfig.getInstance().getChartMin2()){
-            return SJJKConfig.getInstance().getChartMin2();
+        }else if (value < SJJKConfig.getInstance().getLoThreshold()){
+            return SJJKConfig.getInstance().getLoThreshold();
         }
         return value;
     }

@@ -189,7 +189,7 @@ public class SJJKCareExpandActivity extends BaseActivity implements AAChartView.
         // screens show a touched value identically.
         if(messageModel.y >= SJJKConfig.getInstance().getChartMax()){
             _gluValue = "HI";
-        } else if((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getChartMin2()){
+        } else if((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getLoThreshold()){
             _gluValue = "LO";
         } else{
             _gluValue = String.format(Locale.CHINA,"%.1f",messageModel.y);

@@ -297,11 +297,11 @@ public class SJJKCareHistoryFragment extends BaseFragment implements AAChartView
     @Override
     public void chartViewMoveOverEventMessage(AAChartView aaChartView, final AAMoveOverEventMessageModel messageModel) {
         _selValue = "";
-        // Values at or above the chart maximum show HI, and values at or below getChartMin2 show
+        // Values at or above the chart maximum show HI, and values at or below getLoThreshold show
         // LO. Otherwise the value shows with one decimal.
         if (messageModel.y >= SJJKConfig.getInstance().getChartMax()) {
             _selValue = "HI";
-        } else if ((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getChartMin2()) {
+        } else if ((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getLoThreshold()) {
             _selValue = "LO";
         } else {
             _selValue = String.format(Locale.CHINA, "%.1f", messageModel.y);

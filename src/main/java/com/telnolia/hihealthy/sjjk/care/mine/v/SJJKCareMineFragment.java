@@ -326,7 +326,7 @@ public class SJJKCareMineFragment extends BaseFragment{
         }
         private void openCameraOrGallery() {
             mPhotoUtil = new PhotoUtil((AppCompatActivity) requireActivity());
-            mPhotoUtil.showPhotoDialogUcop();
+            mPhotoUtil.showPhotoDialogWithCrop();
             PhotoUtil.mFilePathCallback = new ValueCallback<Uri[]>() {
                 @Override
                 public void onReceiveValue(Uri[] value) {

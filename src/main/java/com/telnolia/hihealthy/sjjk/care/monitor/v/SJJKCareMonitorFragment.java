@@ -74,11 +74,11 @@ public class SJJKCareMonitorFragment extends BaseMonitorFragment implements AACh
 
         _selValue = "";
 
-        // At or above the chart maximum the reading shows "HI", and at or below getChartMin2 it
+        // At or above the chart maximum the reading shows "HI", and at or below getLoThreshold it
         // shows "LO". Anything in between gets one decimal, so 5.26 shows as "5.3".
         if(messageModel.y >= SJJKConfig.getInstance().getChartMax()){
             _selValue = "HI";
-        } else if((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getChartMin2()){
+        } else if((float) messageModel.y.doubleValue() <= SJJKConfig.getInstance().getLoThreshold()){
             _selValue = "LO";
         } else{
             _selValue = String.format(Locale.CHINA,"%.1f",messageModel.y);

@@ -52,16 +52,16 @@ public class SJJKInterpretActivity extends BaseActivity {
         }else {
             _binding.indexRe.setImageResource(Tools.isEn()?R.mipmap.icon_assessment_en:R.mipmap.icon_assessment);
         }
-        initText1();
-        initText2();
-        initText3();
+        initTirText();
+        initTarText();
+        initTbrText();
     }
 
     /**
      * Green bullet line for TIR. The format argument order (tbr, tar, unit) must match the
      * placeholders in the string resource.
      */
-    private void initText1(){
+    private void initTirText(){
         String text2 = mContext.getString(R.string.tir_definition,SJJKConfig.getInstance().getTbr(),SJJKConfig.getInstance().getTar(),SJJKConfig.getInstance().getUnit());
         // Index 0 holds the bullet character, which the ImageSpan below replaces. The space keeps
         // a gap, so dropping this prefix would hide the first letter of the text.
@@ -86,7 +86,7 @@ public class SJJKInterpretActivity extends BaseActivity {
      * Yellow line for TAR, between tar and tar2. The unit is passed twice because the format
      * string uses it after each bound.
      */
-    private void initText2(){
+    private void initTarText(){
         String text3 = mContext.getString(R.string.tar_definition,SJJKConfig.getInstance().getTar(),SJJKConfig.getInstance().getUnit(),SJJKConfig.getInstance().getTar2(),SJJKConfig.getInstance().getUnit());
         SpannableStringBuilder style3 = new SpannableStringBuilder("\u2022 " + text3);
         GradientDrawable drawable3 = new GradientDrawable();
@@ -105,7 +105,7 @@ public class SJJKInterpretActivity extends BaseActivity {
     /**
      * Red line for TBR, between tbr and tbr2, with the same argument layout as the TAR line.
      */
-    private void initText3(){
+    private void initTbrText(){
         String text4 = mContext.getString(R.string.tbr_definition,SJJKConfig.getInstance().getTbr(),SJJKConfig.getInstance().getUnit(),SJJKConfig.getInstance().getTbr2(),SJJKConfig.getInstance().getUnit());
         SpannableStringBuilder style4 = new SpannableStringBuilder("\u2022 " + text4);
         GradientDrawable drawable4 = new GradientDrawable();

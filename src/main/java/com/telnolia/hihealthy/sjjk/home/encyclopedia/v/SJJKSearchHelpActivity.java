@@ -76,9 +76,9 @@ public class SJJKSearchHelpActivity extends BaseActivity {
         _binding.wearProblem5.setText(getString(R.string.glucose_risk_assessment_meaning, "6. "));
 
         initText();
-        initText1();
-        initText2();
-        initText3();
+        initTirText();
+        initTarText();
+        initTbrText();
 
         // Must run before the listener is attached, because filterFaq and showEmptyPage use
         // faqParent, which is set here.
@@ -364,7 +364,7 @@ public class SJJKSearchHelpActivity extends BaseActivity {
         }
     }
 
-    private void initText1() {
+    private void initTirText() {
         // The format arguments go in the order TBR, TAR, unit, and must match the placeholders in
         // tir_definition.
         String text = mContext.getString(R.string.tir_definition,
@@ -395,7 +395,7 @@ public class SJJKSearchHelpActivity extends BaseActivity {
         _binding.wearAnswer6.setText(ssb);
     }
 
-    private void initText2() {
+    private void initTarText() {
         // The arguments go in the order TAR, unit, TAR2, unit, matching tar_definition.
         String text = mContext.getString(R.string.tar_definition,
                 SJJKConfig.getInstance().getTar(),
@@ -415,7 +415,7 @@ public class SJJKSearchHelpActivity extends BaseActivity {
         _binding.wearAnswer7.setText(ssb);
     }
 
-    private void initText3() {
+    private void initTbrText() {
         // The arguments go in the order TBR, unit, TBR2, unit, matching tbr_definition.
         String text = mContext.getString(R.string.tbr_definition,
                 SJJKConfig.getInstance().getTbr(),

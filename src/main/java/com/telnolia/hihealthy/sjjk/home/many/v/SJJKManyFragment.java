@@ -492,7 +492,7 @@ public class SJJKManyFragment extends BaseFragment
         float plotHeigh = Tools.dpToPx(mContext,160);
         // Highest value across the three series. The range labels are repositioned only when it
         // reaches 15 times the unit ratio; otherwise they keep their last Y.
-        float y = Math.max(Tools.getTop(objectsP25),Math.max(Tools.getTop1(objectsP75),Tools.getTop1(objectsP90)));
+        float y = Math.max(Tools.getTop(objectsP25),Math.max(Tools.getRangeTop(objectsP75),Tools.getRangeTop(objectsP90)));
         if(y >= ratio*15){
             // Each label sits at 84 dp plus plotHeigh * (y - ratio * k) / y. Example at density 1
             // with ratio 1 and y = 20: textTar2 gets (20 - 13.9) * 160 / 20 + 84 = 132.8 px.

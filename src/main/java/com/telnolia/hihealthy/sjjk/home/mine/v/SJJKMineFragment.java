@@ -350,7 +350,7 @@ public class SJJKMineFragment extends BaseFragment {
 
         private void openCameraOrGallery() {
             mPhotoUtil = new PhotoUtil((AppCompatActivity) requireActivity());
-            mPhotoUtil.showPhotoDialogUcop();
+            mPhotoUtil.showPhotoDialogWithCrop();
             // The static callback is replaced each time the picker opens, with one that ignores
             // the value.
             PhotoUtil.mFilePathCallback = new ValueCallback() {

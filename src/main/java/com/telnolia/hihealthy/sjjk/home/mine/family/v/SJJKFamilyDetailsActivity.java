@@ -289,7 +289,7 @@ public class SJJKFamilyDetailsActivity extends BaseActivity {
                     // Values at or beyond the chart limits show as HI or LO instead of a number.
                     if (val >= SJJKConfig.getInstance().getChartMax()) {
                         _binding.tvRealTimeGlucose.setText("HI");
-                    } else if (val <= SJJKConfig.getInstance().getChartMin2()) {
+                    } else if (val <= SJJKConfig.getInstance().getLoThreshold()) {
                         _binding.tvRealTimeGlucose.setText("LO");
                     } else {
                         String src = String.format(Locale.CHINA, "%.1f", val);
