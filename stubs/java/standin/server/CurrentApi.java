@@ -620,7 +620,7 @@ final class CurrentApi {
     /** The latest release when the asked version code is lower, otherwise null (no newer version). */
     private Object latest(Req r) {
         if (Long.parseLong(r.need("versionCode")) >= st.release.getLongValue("versionCode")) return null;
-        JSONObject data = (JSONObject) st.release.clone();
+        JSONObject data = st.release.clone();
         data.put("downloadUrl", s.baseUrl() + "/" + st.release.getString("downloadUrl"));
         return data;
     }

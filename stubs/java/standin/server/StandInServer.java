@@ -183,12 +183,12 @@ public final class StandInServer {
 
     /** The latest release system/version/latest offers (a copy): versionCode, versionName, description, downloadUrl. */
     public JSONObject release() {
-        synchronized (st) { return (JSONObject) st.release.clone(); }
+        synchronized (st) { return st.release.clone(); }
     }
 
     /** Replaces the latest release; downloadUrl is a path on this server, without the base URL. */
     public void setRelease(JSONObject release) {
-        synchronized (st) { st.release = (JSONObject) release.clone(); }
+        synchronized (st) { st.release = release.clone(); }
     }
 
     public static void main(String[] args) throws Exception {

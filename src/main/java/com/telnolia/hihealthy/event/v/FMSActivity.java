@@ -190,7 +190,7 @@ public class FMSActivity extends BaseActivity {
             intent.putExtra("type", mMedicineType);
             startActivity(intent);
         } else if (menuBridge.getPosition() == 1) {
-            mVM.netDelete(((FSMModel) mVM.getmData().get(adapterPosition)).getId());
+            mVM.netDelete(mVM.getmData().get(adapterPosition).getId());
         }
     };
 

@@ -18,7 +18,7 @@ public class HomeLoader extends ObjectLoader {
 	 * Builds the Retrofit proxy once per loader, and every request below reuses it.
 	 */
 	public HomeLoader(){
-		_homeService = (HomeService)
+		_homeService =
 				RetrofitServiceManager.getInstance().create(HomeService.class);
 	}
 

@@ -816,8 +816,7 @@ public class UserInfoActivity extends BaseActivity {
         matrix.postRotate(angle);// 顺时针旋转所需要的角度
         // Filtering is on so rotated pixels are smoothed; an angle of 0 gives an identity
         // transform.
-        Bitmap rotaingBitmap = Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
-        return rotaingBitmap;
+        return Bitmap.createBitmap(bitmap, 0, 0, bitmap.getWidth(), bitmap.getHeight(), matrix, true);
     }
 
     /**

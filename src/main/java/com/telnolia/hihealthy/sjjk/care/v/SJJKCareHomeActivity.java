@@ -209,10 +209,6 @@ public class SJJKCareHomeActivity extends BaseHomeActivity {
 
     @Override
     protected void initSubClass() {
-        String rate = mContext.getString(R.string.sensor_abnormal);
-        String low = mContext.getString(R.string.temperature_out_of_range);
-        String usup = mContext.getString(R.string.sensor_damaged);
-
         // Paired with setActivityActive(false) in onDestroy.
         _bleViewModel.setActivityActive(true);
         // The insertion order fixes the page index: monitor 0, history 1, mine 2. It must match

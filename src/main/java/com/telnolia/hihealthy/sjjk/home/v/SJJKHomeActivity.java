@@ -176,7 +176,7 @@ public class SJJKHomeActivity extends BaseHomeActivity {
         _binding.viewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager()) {
             @Override
             public Fragment getItem(int position) {
-                return (Fragment) _list.get(position);
+                return _list.get(position);
             }
 
             @Override

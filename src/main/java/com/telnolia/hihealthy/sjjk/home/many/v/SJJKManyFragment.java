@@ -497,8 +497,8 @@ public class SJJKManyFragment extends BaseFragment
             // Each label sits at 84 dp plus plotHeigh * (y - ratio * k) / y. Example at density 1
             // with ratio 1 and y = 20: textTar2 gets (20 - 13.9) * 160 / 20 + 84 = 132.8 px.
             _binding.textTar2.setY((float) ((y - ratio * 13.9) * plotHeigh / y) + viewGroupHeight);
-            _binding.textTar.setY((float) (viewGroupHeight + plotHeigh * (y - ratio * 10) / y) - Tools.dpToPx(mContext,6));
-            _binding.textTbr2.setY((float) (viewGroupHeight + plotHeigh * (y - ratio * 3) / y));
+            _binding.textTar.setY((viewGroupHeight + plotHeigh * (y - ratio * 10) / y) - Tools.dpToPx(mContext,6));
+            _binding.textTbr2.setY((viewGroupHeight + plotHeigh * (y - ratio * 3) / y));
             _binding.textTbr.setY((float) (plotHeigh * (y - ratio * 3.9) / y) + viewGroupHeight - Tools.dpToPx(mContext,6));
         }
         AAYAxis yAxis = chartOptionsP50.yAxis;
@@ -586,9 +586,7 @@ public class SJJKManyFragment extends BaseFragment
             // is "['a','b',]", with a comma before the closing bracket.
             javaScriptString2 = javaScriptString2 + "'" + javaArray[i].toString() + "',";
         }
-        String juBing = "[" + javaScriptString2 + "]";
-
-        return juBing;
+        return "[" + javaScriptString2 + "]";
     }
 
     public class ManyPresenter{

@@ -141,7 +141,7 @@ public class SJJKMonitorExpandActivity extends BaseActivity {
         for (int i = 0; i < _viewModel.getGluData().size(); i++) {
             // The left edge of the axis: the end time minus the interval.
             String startTime= Tools.getOldDateStrByMin(calendar.getTime(), -_viewModel.getInterval() * 60, null);
-            SJJKGluModel model=(SJJKGluModel) _viewModel.getGluData().get(i);
+            SJJKGluModel model=_viewModel.getGluData().get(i);
             long secMin=Tools.getSecDifferenceNow(startTime,Tools.timeStamp2Date(model.getIndexTime(),null),null)/60;
             // A reading 47 minutes after the left edge lands in slot 15.
             int position= (int) (secMin/3);
