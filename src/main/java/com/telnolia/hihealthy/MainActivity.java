@@ -23,6 +23,7 @@ import com.clj.fastble.BleManager;
 import com.clj.fastble.callback.BleScanCallback;
 import com.clj.fastble.data.BleDevice;
 import com.clj.fastble.scan.BleScanRuleConfig;
+import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.listener.BleConnectStatusListener;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.connect.response.BleNotifyResponse;
@@ -324,7 +325,7 @@ public class MainActivity extends BaseActivity implements EasyPermissions.Permis
         ClientManager.getClient().connect(device.getMac(), new BleConnectResponse() {
             @Override
             public void onResponse(int code, BleGattProfile data) {
-                if (code != 0) return;
+                if (code != Constants.REQUEST_SUCCESS) return;
                 // The server's current sensor, or the one last connected here.
                 BLEConfig.sensorID = Config.user.sensor_num != null ? Config.user.sensor_num
                         : getSharedPreferences("data", MODE_PRIVATE).getString("sensorID", "");

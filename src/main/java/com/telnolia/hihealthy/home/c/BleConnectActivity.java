@@ -28,6 +28,7 @@ import com.telnolia.hihealthy.tools.ClickTools;
 import com.telnolia.hihealthy.tools.ClientManager;
 import com.telnolia.hihealthy.tools.NetTool;
 import com.telnolia.hihealthy.tools.Tools;
+import com.inuker.bluetooth.library.Constants;
 import com.inuker.bluetooth.library.connect.response.BleConnectResponse;
 import com.inuker.bluetooth.library.model.BleGattProfile;
 
@@ -172,7 +173,7 @@ public class BleConnectActivity extends BaseActivity {
                 Log.d("血糖", "收到反馈");
                 // The sensor ID is saved only after a successful connection. So init prefills the
                 // last ID that connected, not the last one typed.
-                if (code == 0) { //连接成功
+                if (code == Constants.REQUEST_SUCCESS) { //连接成功
                     BLEConfig.sensorID = mEditInput.getText().toString();
                     //储存数据
                     SharedPreferences sp = getSharedPreferences("data", MODE_PRIVATE);

@@ -23,6 +23,7 @@ import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.DB.GluModel;
 import com.telnolia.hihealthy.DB.GluUpdateMessage;
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.MainActivity;
 import com.telnolia.hihealthy.aaChartCoreLib.AAOptionsModel.AALabels;
 import com.telnolia.hihealthy.aaChartCoreLib.AAOptionsModel.AAOptions;
 import com.telnolia.hihealthy.aaChartCoreLib.AAOptionsModel.AAPlotBandsElement;
@@ -625,7 +626,7 @@ public class HomeFragment extends BaseFragment{
                     if (!ClickTools.isFastDoubleClick()) {
                         // The scan is started from the activity, so its result (code 333) is
                         // delivered there and not to this fragment.
-                        requireActivity().startActivityForResult(intent, 333);
+                        requireActivity().startActivityForResult(intent, MainActivity.REQUEST_SCAN);
                     }
                 }
             } else {

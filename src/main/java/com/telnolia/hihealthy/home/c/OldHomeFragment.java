@@ -15,6 +15,7 @@ import butterknife.OnClick;
 import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.DB.GluUpdateMessage;
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.MainActivity;
 import com.telnolia.hihealthy.base.BaseFragment;
 import com.telnolia.hihealthy.event.v.EventActivity;
 import com.telnolia.hihealthy.message.ConnectMessage;
@@ -87,7 +88,7 @@ public class OldHomeFragment extends BaseFragment {
 
                     // The scan is started from the hosting activity, so request 333's result goes
                     // to that activity's onActivityResult, not to this fragment.
-                    this.getActivity().startActivityForResult(i, 333);
+                    this.getActivity().startActivityForResult(i, MainActivity.REQUEST_SCAN);
                 }
             } else {
                 Config.hud.showErrorWithStatus("您未打开蓝牙");

@@ -681,16 +681,16 @@ public class UserInfoActivity extends BaseActivity {
         switch (requestCode) {
             // Results arrive under the request codes the photo prompt uses: 16 camera, 17 and 18
             // gallery, 19 cancel.
-            case 16: // 拍照
+            case PhotoUtil.REQUEST_CAMERA: // 拍照
                 takePhotoResult(resultCode);
                 break;
-            case 17: // 相册选择
+            case PhotoUtil.REQUEST_PICK: // 相册选择
                 pickPhotoResult(resultCode, intent);
                 break;
-            case 18:
+            case PhotoUtil.REQUEST_PICK_DOCUMENT:
                 pickPhotoResult(resultCode, intent);
                 break;
-            case 19:
+            case PhotoUtil.REQUEST_CANCEL:
                 mPhotoUtil.cancelFilePathCallback(PhotoUtil.photoPath);
                 break;
         }

@@ -879,7 +879,7 @@ public abstract class BaseMonitorFragment extends BaseFragment {
                 return;
             }
             if (Tools.isHasPerms(requireActivity())) {
-                requireActivity().startActivityForResult(new Intent(getActivity(), SJJKScanActivity.class), 101);
+                requireActivity().startActivityForResult(new Intent(getActivity(), SJJKScanActivity.class), BaseHomeActivity.REQUEST_SCAN);
             }
         }
     }

@@ -28,6 +28,7 @@ import androidx.lifecycle.ViewModelProviders;
 import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.sjjk.base.BaseHomeActivity;
 import com.telnolia.hihealthy.base.BaseFragment;
 import com.telnolia.hihealthy.databinding.FragmentSjjkCareMineBinding;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
@@ -273,7 +274,7 @@ public class SJJKCareMineFragment extends BaseFragment{
                 if (Tools.isHasPerms(requireActivity())){
                     Intent intent = new Intent(getActivity(), SJJKScanActivity.class);
                     intent.putExtra("isMine",true);
-                    requireActivity().startActivityForResult(intent, 101);
+                    requireActivity().startActivityForResult(intent, BaseHomeActivity.REQUEST_SCAN);
                 }
             }
 

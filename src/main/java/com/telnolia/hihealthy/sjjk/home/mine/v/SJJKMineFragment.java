@@ -27,6 +27,7 @@ import androidx.localbroadcastmanager.content.LocalBroadcastManager;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
 import com.telnolia.hihealthy.R;
+import com.telnolia.hihealthy.sjjk.base.BaseHomeActivity;
 import com.telnolia.hihealthy.base.BaseFragment;
 import com.telnolia.hihealthy.databinding.FragmentSJJKMineBinding;
 import com.telnolia.hihealthy.sjjk.config.SJJKConfig;
@@ -406,7 +407,7 @@ public class SJJKMineFragment extends BaseFragment {
                     intent.putExtra("isMine", true);
                     // Started from the activity, so request code 101 is delivered to the
                     // activity's onActivityResult, not to this fragment.
-                    requireActivity().startActivityForResult(intent, 101);
+                    requireActivity().startActivityForResult(intent, BaseHomeActivity.REQUEST_SCAN);
 
                 }
             }

@@ -208,7 +208,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
                     @Override
                     public void onClick(View view) {//菜名输入
                         Intent intent = new Intent(mContext, SJJKFSMActivity.class);
-                        intent.putExtra("type", 0);
+                        intent.putExtra("type", SJJKFSMActivity.FOOD);
                         // The request code carries the row position, and the default branch of
                         // onActivityResult reads it back as the index of the row to fill.
                         startActivityForResult(intent, ROW_REQUEST + position);
@@ -590,16 +590,16 @@ public class SJJKFoodAddActivity extends BaseActivity {
         switch (requestCode){
             // 16 is a camera result, 17 and 18 are gallery picks, and 19 hands PhotoUtil.photoPath
             // back to PhotoUtil.
-            case 16: //拍照返回
+            case PhotoUtil.REQUEST_CAMERA: //拍照返回
                 takePhotoResult(resultCode);
                 break;
-            case 17:
+            case PhotoUtil.REQUEST_PICK:
                 pickPhotoResult(resultCode, data);
                 break;
-            case 18:
+            case PhotoUtil.REQUEST_PICK_DOCUMENT:
                 pickPhotoResult(resultCode, data);
                 break;
-            case 19:
+            case PhotoUtil.REQUEST_CANCEL:
                 mPhotoUtil.cancelFilePathCallback(PhotoUtil.photoPath);
                 break;
             default:
@@ -873,7 +873,7 @@ public class SJJKFoodAddActivity extends BaseActivity {
         }
         intent.putExtra(MediaStore.EXTRA_OUTPUT, imageUri);
         PhotoUtil.photoPath = file.getAbsolutePath();
-        activity.startActivityForResult(intent, 16);
+        activity.startActivityForResult(intent, PhotoUtil.REQUEST_CAMERA);
         return file;
     }
 }

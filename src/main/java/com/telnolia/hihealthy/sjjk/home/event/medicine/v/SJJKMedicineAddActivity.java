@@ -165,7 +165,7 @@ public class SJJKMedicineAddActivity extends BaseActivity {
                     @Override
                     public void onClick(View v) {
                         Intent intent = new Intent(mContext, SJJKFSMActivity.class);
-                        intent.putExtra("type", 1);
+                        intent.putExtra("type", SJJKFSMActivity.MEDICINE);
                         // The row position doubles as the request code, which onActivityResult
                         // uses to find the row to fill.
                         startActivityForResult(intent, position);

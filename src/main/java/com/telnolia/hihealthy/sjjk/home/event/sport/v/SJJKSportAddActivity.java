@@ -185,7 +185,7 @@ public class SJJKSportAddActivity extends BaseActivity {
             Intent intent = new Intent(mContext, SJJKFSMActivity.class);
             // Type 2 selects which list SJJKFSMActivity shows. Request code 0 becomes the data
             // index in onActivityResult.
-            intent.putExtra("type", 2);
+            intent.putExtra("type", SJJKFSMActivity.SPORT);
             startActivityForResult(intent, 0);
         }
     }

@@ -75,7 +75,7 @@ public class SJJKMyDoctorActivity extends BaseActivity {
 
         // Only status 1 opens the chat directly. Any other status logs in first and waits for
         // getTenLogin.
-        if (loginStatus == 1) {
+        if (loginStatus == V2TIMManager.V2TIM_STATUS_LOGINED) {
             startTen();
         } else {
             SJJKLoginViewModel viewModel = ViewModelProviders.of(this).get(SJJKLoginViewModel.class);
