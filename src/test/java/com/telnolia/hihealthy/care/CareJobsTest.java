@@ -52,14 +52,14 @@ import java.util.ArrayList;
 import java.util.Date;
 import java.util.Locale;
 
-/** The jobs of care mode (issue 12), each from the launcher with care mode chosen. */
+/** The jobs of care mode, each from the launcher with care mode chosen. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class CareJobsTest {
 
     private static final long WAIT = SignIn.WAIT_MS;
 
-    /** Job 1: three tabs; the mode button is dragged within its bounds, and a tap on it goes back to professional mode. */
+    /** Three tabs; the mode button is dragged within its bounds, and a tap on it goes back to professional mode. */
     @Test
     public void shellTabsAndModeButtonBackToProfessional() throws Exception {
         SJJKCareHomeActivity care = Care.signIn(SignIn.newPhone());
@@ -92,7 +92,7 @@ public class CareJobsTest {
         assertTrue(care.isFinishing());
     }
 
-    /** Job 2: the live value from the sensor, and a touch on the chart reads that reading and its time. */
+    /** The live value from the sensor, and a touch on the chart reads that reading and its time. */
     @Test
     public void monitorShowsLiveGlucoseAndTheTouchedReading() {
         String phone = SignIn.newPhone();
@@ -115,7 +115,7 @@ public class CareJobsTest {
         assertEquals(glu.getText().toString(), Care.text(monitor, R.id.text_selGlu));
     }
 
-    /** Job 3: the day's time in range, durations, and a touch on the chart reads value, trend and time. */
+    /** The day's time in range, durations, and a touch on the chart reads value, trend and time. */
     @Test
     public void historyShowsTimeInRangeDurationsAndTheTouchedReading() {
         String phone = SignIn.newPhone();
@@ -134,7 +134,7 @@ public class CareJobsTest {
         assertEquals(care.getString(R.string.trend_fast_rise) + " 08:06", Care.text(history, R.id.text_selTime));
     }
 
-    /** Job 4: "expand" on the history opens the landscape chart of the same day, which reads a touch and closes. */
+    /** "Expand" on the history opens the landscape chart of the same day, which reads a touch and closes. */
     @Test
     public void expandShowsTheDayInLandscape() {
         String phone = SignIn.newPhone();
@@ -161,7 +161,7 @@ public class CareJobsTest {
         assertTrue(expand.isFinishing());
     }
 
-    /** Job 5: "mine" shows the user and reaches avatar, profile, family, assistant and mode; log out ends the session. */
+    /** "Mine" shows the user and reaches avatar, profile, family, assistant and mode; log out ends the session. */
     @Test
     public void mineReachesTheAccountScreensAndLogsOut() throws Exception {
         SJJKCareHomeActivity care = Care.signIn(SignIn.newPhone());

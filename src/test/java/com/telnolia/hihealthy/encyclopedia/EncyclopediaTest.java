@@ -38,7 +38,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 
 /**
- * Jobs 63–66, 68–70: the encyclopedia hub reached from the mine tab's assistant, and the screens it
+ * The encyclopedia hub reached from the mine tab's assistant, and the screens it
  * opens.
  */
 @RunWith(AppTestRunner.class)

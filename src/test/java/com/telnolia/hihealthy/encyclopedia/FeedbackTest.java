@@ -36,7 +36,7 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 import java.util.List;
 
-/** Jobs 25 and 67: feedback with a photo and a contact, from the monitor's feedback button. */
+/** Feedback with a photo and a contact, from the monitor's feedback button. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class FeedbackTest {

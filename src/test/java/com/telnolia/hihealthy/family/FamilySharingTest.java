@@ -36,12 +36,12 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 
-/** The family-sharing jobs (issue 11), each from the launcher with two accounts on the stand-in server. */
+/** The family-sharing jobs, each from the launcher with two accounts on the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class FamilySharingTest {
 
-    /** Jobs 2, 3 and 4: A invites B, B accepts, and B then sees A's glucose. */
+    /** A invites B, B accepts, and B then sees A's glucose. */
     @Test
     public void oneInvitesTheOtherAcceptsAndSeesTheReadings() {
         String phoneA = SignIn.newPhone(), phoneB = SignIn.newPhone();
@@ -83,7 +83,7 @@ public class FamilySharingTest {
         assertEquals(phoneA, ((TextView) details.findViewById(R.id.text_phone)).getText().toString());
     }
 
-    /** Job 1, from care mode's "mine": the member who shares with me is listed, and deleting ends the share. */
+    /** From care mode's "mine": the member who shares with me is listed, and deleting ends the share. */
     @Test
     public void careModeListsTheFamilyAndDeletesAMember() throws Exception {
         String phoneA = SignIn.newPhone(), phoneB = SignIn.newPhone();
@@ -108,7 +108,7 @@ public class FamilySharingTest {
         assertEquals(0, Family.offeredTo(Family.appToken()).size());
     }
 
-    /** Job 5: the member's landscape chart, real-time window from the details screen, then 24 h. */
+    /** The member's landscape chart, real-time window from the details screen, then 24 h. */
     @Test
     public void expandShowsTheMembersLandscapeChart() {
         String phoneA = SignIn.newPhone(), phoneB = SignIn.newPhone();
@@ -137,7 +137,7 @@ public class FamilySharingTest {
         assertTrue(expand.isFinishing());
     }
 
-    /** Job 6: a "blinded" account (viewStatus "0") gets the instructions instead of the family screen. */
+    /** A "blinded" account (viewStatus "0") gets the instructions instead of the family screen. */
     @Test
     public void blindedUserGetsTheDialogInsteadOfTheFamily() {
         SJJKHomeActivity home = SignIn.home();

@@ -34,7 +34,7 @@ import java.io.FileOutputStream;
 import java.util.Arrays;
 import java.util.Calendar;
 
-/** Job 5: meal and exercise events added from the home screen's overlay (medication: OneDayTest). */
+/** Meal and exercise events added from the home screen's overlay (medication: OneDayTest). */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN-w411dp-h891dp")
 public class EventsTest {

@@ -28,7 +28,7 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.stream.Collectors;
 
-/** Jobs 1 and 2: the one-day history (tab 1) and its landscape chart. */
+/** The one-day history (tab 1) and its landscape chart. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN-w411dp-h891dp")
 public class OneDayTest {

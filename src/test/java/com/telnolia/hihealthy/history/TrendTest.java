@@ -29,7 +29,7 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.Locale;
 
-/** Jobs 3 and 4: the multi-day trend (tab 2) and its landscape chart. */
+/** The multi-day trend (tab 2) and its landscape chart. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN-w411dp-h891dp")
 public class TrendTest {

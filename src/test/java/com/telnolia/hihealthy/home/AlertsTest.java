@@ -28,7 +28,7 @@ import java.util.List;
 
 /**
  * Thresholds, unit ratio and damage detection on live readings: the monitor's value, the in-app banner,
- * the system notification, the alarm overlay, and job 6, the list of low/high readings with its badges.
+ * the system notification, the alarm overlay, and the list of low/high readings with its badges.
  */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")

@@ -59,7 +59,7 @@ import java.nio.ByteBuffer;
 
 /**
  * Job: connect a new sensor (scan its QR code with the camera or from a picture, or pick it from the list), the server's check, bind, polarise;
- * and the other scan result home handles, a ward's QR code scanned from "mine" (job 7).
+ * and the other scan result home handles, a ward's QR code scanned from "mine".
  * Graphics are native here (images are decoded); no glucose is computed, as the native library stays in
  * the other tests' sandbox.
  */

@@ -70,12 +70,12 @@ import java.io.FileOutputStream;
 import java.time.Duration;
 
 
-/** The jobs of the "mine" tab (issue 10), each from the launcher against the stand-in server. */
+/** The jobs of the "mine" tab, each from the launcher against the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN-w411dp-h891dp")
 public class MineJobsTest {
 
-    /** Job 1: the header shows the user, and a family member's pending share lights the red dot. */
+    /** The header shows the user, and a family member's pending share lights the red dot. */
     @Test
     public void headerShowsTheUserAndThePendingFamilyDot() {
         String phone = SignIn.newPhone();
@@ -94,7 +94,7 @@ public class MineJobsTest {
     }
 
     /**
-     * Job 1: home signs in to the chat, so messages from the bound doctor show on the unread badges
+     * Home signs in to the chat, so messages from the bound doctor show on the unread badges
      * before "my doctor" was ever opened, until that chat is opened.
      */
     @Test
@@ -122,7 +122,7 @@ public class MineJobsTest {
         Mine.waitFor(() -> badge.getVisibility() == View.INVISIBLE);
     }
 
-    /** Job 3: nickname and height edited, saved to the server and Room, and the header follows. */
+    /** Nickname and height edited, saved to the server and Room, and the header follows. */
     @Test
     public void editedProfileIsSavedAndShown() {
         SJJKHomeActivity home = SignIn.home();
@@ -149,7 +149,7 @@ public class MineJobsTest {
         Mine.waitFor(() -> "小明".equals(Mine.text(home, R.id.text_name)));
     }
 
-    /** Job 4: the mode row switches to care mode, which the next start keeps. */
+    /** The mode row switches to care mode, which the next start keeps. */
     @Test
     public void modeSwitchOpensCareHome() {
         SJJKHomeActivity home = SignIn.home();
@@ -161,7 +161,7 @@ public class MineJobsTest {
         assertTrue(Mine.prefs().getBoolean("isCare", false));
     }
 
-    /** Job 5: mg/dL chosen in the assistant is kept for the next start and shown everywhere after. */
+    /** mg/dL chosen in the assistant is kept for the next start and shown everywhere after. */
     @Test
     public void unitSwitchToMgPerDl() {
         SJJKHomeActivity home = SignIn.home();
@@ -183,7 +183,7 @@ public class MineJobsTest {
         assertEquals("≥180.0 mg/dL", Mine.text(prompt.get(), R.id.text_tar));
     }
 
-    /** Job 2: a photo picked from the gallery becomes the avatar at the server. */
+    /** A photo picked from the gallery becomes the avatar at the server. */
     @Test
     public void avatarFromGallery() throws Exception {
         SJJKHomeActivity home = SignIn.home();
@@ -203,7 +203,7 @@ public class MineJobsTest {
         Mine.waitFor(() -> Mine.profile().getString("avatar").equals(SJJKConfig.getInstance().getUser().getAvatar()));
     }
 
-    /** Job 6: the current sensor with its days left, stopped, then listed among past sensors. */
+    /** The current sensor with its days left, stopped, then listed among past sensors. */
     @Test
     public void deviceShownThenStopped() {
         String phone = SignIn.newPhone(), sensor = "MINE" + phone.substring(5);
@@ -224,7 +224,7 @@ public class MineJobsTest {
         assertEquals(sensor, SignIn.next(SJJKMyReportActivity.class).getStringExtra("sensorNum"));
     }
 
-    /** Job 10: the report list of past sensors opens the back end's report page for one of them. */
+    /** The report list of past sensors opens the back end's report page for one of them. */
     @Test
     public void reportOfAPastSensor() throws Exception {
         String phone = SignIn.newPhone(), sensor = "REP" + phone.substring(5);
@@ -261,7 +261,7 @@ public class MineJobsTest {
         assertEquals("application/pdf", shadowOf(report.get()).getNextStartedActivity().getType());
     }
 
-    /** Job 7: own password changed with a code, then the account deleted with a code. */
+    /** Own password changed with a code, then the account deleted with a code. */
     @Test
     public void changeOwnPasswordThenDeleteTheAccount() {
         String phone = SignIn.newPhone();
@@ -291,7 +291,7 @@ public class MineJobsTest {
         assertNull(Mine.prefs().getString("token", null));
     }
 
-    /** Job 7: switch to another saved login, forget one, and add an account by code; the unit stays. */
+    /** Switch to another saved login, forget one, and add an account by code; the unit stays. */
     @Test
     public void switchForgetAndAddAccounts() {
         String a = SignIn.newPhone(), b = SignIn.newPhone(), c = SignIn.newPhone();
@@ -337,7 +337,7 @@ public class MineJobsTest {
         assertTrue("the unit is kept", Mine.prefs().getBoolean("isMg", false));
     }
 
-    /** Job 8: a QR code scanned from "mine" links the account to that ward at the server. */
+    /** A QR code scanned from "mine" links the account to that ward at the server. */
     @Test
     public void scanFromMineCopiesTheUserToTheWard() {
         SJJKHomeActivity home = SignIn.home();
@@ -350,7 +350,7 @@ public class MineJobsTest {
         assertEquals(201, Mine.get("system/patient/check/alarm").getJSONObject("data").getIntValue("deptId"));
     }
 
-    /** Job 9: personalised alerts edited and saved to the server, the session and Room. */
+    /** Personalised alerts edited and saved to the server, the session and Room. */
     @Test
     public void personalisedAlertsSaved() {
         SJJKHomeActivity home = SignIn.home();
@@ -376,7 +376,7 @@ public class MineJobsTest {
                 .getNotices(SJJKConfig.getInstance().getUserId()).getGlucoseValueUpper()) == 12f);
     }
 
-    /** Job 11: province and hospital chosen, one request cancelled, one doctor bound, chat opened, unbound. */
+    /** Province and hospital chosen, one request cancelled, one doctor bound, chat opened, unbound. */
     @Test
     public void applyToADoctorChatThenUnbind() {
         SJJKHomeActivity home = SignIn.home();
@@ -420,7 +420,7 @@ public class MineJobsTest {
         assertNull(Mine.profile().getString("doctorId"));
     }
 
-    /** Job 12: about us shows the version, opens the agreement, and six taps show the environment. */
+    /** About us shows the version, opens the agreement, and six taps show the environment. */
     @Test
     public void aboutUs() {
         SJJKHomeActivity home = SignIn.home();
@@ -437,7 +437,7 @@ public class MineJobsTest {
         assertTrue(Screens.visibleTextJoined(), Screens.visibleTextJoined().contains("环境：测试环境"));
     }
 
-    /** Job 13: log out ends the session and returns to the login screen. */
+    /** Log out ends the session and returns to the login screen. */
     @Test
     public void logOut() {
         SJJKHomeActivity home = SignIn.home();

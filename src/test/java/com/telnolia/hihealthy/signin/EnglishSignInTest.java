@@ -40,7 +40,7 @@ import java.util.concurrent.atomic.AtomicInteger;
 
 import standin.server.StandInServer;
 
-/** Sign-in in English (Tools.isEn(), Robolectric's default locale): e-mail instead of phone (issue 7, job 3). */
+/** Sign-in in English (Tools.isEn(), Robolectric's default locale): e-mail instead of phone. */
 @RunWith(AppTestRunner.class)
 public class EnglishSignInTest {
 

@@ -71,7 +71,7 @@ import java.util.Objects;
 
 import standin.server.StandInServer;
 
-/** Sign-in and registration (issue 7), Chinese path: each job from the launcher against the stand-in server. */
+/** Sign-in and registration, Chinese path: each job from the launcher against the stand-in server. */
 @RunWith(AppTestRunner.class)
 @Config(qualifiers = "zh-rCN")
 public class SignInJobsTest {
@@ -80,7 +80,7 @@ public class SignInJobsTest {
     private final StandInServer server = TestEnvironment.server();
     private FoundMessage found;
 
-    /** Job 1: the consent dialog on first run; a link opens the document, "exit" closes, "agree" is asked once. */
+    /** The consent dialog on first run; a link opens the document, "exit" closes, "agree" is asked once. */
     @Test
     public void privacyConsentOnFirstRun() {
         ActivityController<SJJKLoginActivity> first = SignIn.launcher();
@@ -101,7 +101,7 @@ public class SignInJobsTest {
         assertNotNull(again.findViewById(R.id.edit_phone));
     }
 
-    /** Job 1: the login's links open the documents in a web page whose script bridge posts FoundMessage. */
+    /** The login's links open the documents in a web page whose script bridge posts FoundMessage. */
     @Test
     public void agreementPageAndItsScriptBridge() {
         clickLink(SignIn.launch().findViewById(R.id.tv_agreement), R.string.privacy_policy);
@@ -123,7 +123,7 @@ public class SignInJobsTest {
         found = message;
     }
 
-    /** Job 2: SMS-code login checks the phone, the agreement and the code, then opens home. */
+    /** SMS-code login checks the phone, the agreement and the code, then opens home. */
     @Test
     public void codeLoginChecksPhoneAgreementAndCode() {
         String phone = SignIn.newPhone();
@@ -151,7 +151,7 @@ public class SignInJobsTest {
         assertEquals(server.userId(phone), SJJKConfig.getInstance().getUserId());
     }
 
-    /** Job 2: password login; an empty field keeps login off, a wrong password shows the server's message; the user id comes from the token. */
+    /** Password login; an empty field keeps login off, a wrong password shows the server's message; the user id comes from the token. */
     @Test
     public void passwordLoginTakesTheUserIdFromTheToken() {
         String phone = SignIn.newPhone();
@@ -178,7 +178,7 @@ public class SignInJobsTest {
         assertEquals(phone, data.getString("phone", null));
     }
 
-    /** Job 4: the saved session signs in at the next start; a 401 (stale token) forces a new login. */
+    /** The saved session signs in at the next start; a 401 (stale token) forces a new login. */
     @Test
     public void savedSessionSignsInAtNextStartAndA401ForcesLogin() throws Exception {
         SignIn.home();
@@ -199,7 +199,7 @@ public class SignInJobsTest {
         waitForText(ctx.getString(R.string.again_login));
     }
 
-    /** Job 5: forgot password: a code and a new password, then a login with the new one. */
+    /** Forgot password: a code and a new password, then a login with the new one. */
     @Test
     public void forgotPasswordThenLoginWithTheNewOne() {
         String phone = SignIn.newPhone();
@@ -224,7 +224,7 @@ public class SignInJobsTest {
         SignIn.next(SJJKHomeActivity.class);
     }
 
-    /** Job 6: a new phone registers by code and goes through the wizard to home with its profile saved. */
+    /** A new phone registers by code and goes through the wizard to home with its profile saved. */
     @Test
     public void newPhoneGoesThroughTheWizardToHome() {
         String phone = SignIn.newPhone();
@@ -268,7 +268,7 @@ public class SignInJobsTest {
         assertEquals(2, user.getDiabetesType());
     }
 
-    /** Job 7: the wizard's hospital step; a hospital and doctor chosen send a doctor request, then home. */
+    /** The wizard's hospital step; a hospital and doctor chosen send a doctor request, then home. */
     @Test
     public void hospitalAndDoctorChoiceSendsADoctorRequest() {
         String phone = SignIn.newPhone();
@@ -330,7 +330,7 @@ public class SignInJobsTest {
     }
 
     /**
-     * Job 8: home checks the version; the stand-in server's release is the app's own, so nothing
+     * Home checks the version; the stand-in server's release is the app's own, so nothing
      * shows. A newer release gets the dialog that cannot be cancelled; its download is not signed
      * like the app, so it is refused and the forced dialog asks again.
      */

@@ -74,7 +74,7 @@ public final class SignIn {
     /**
      * Signs this phone in with an SMS code from the launcher and returns the home screen. A phone
      * without an account is first registered at the server (code login + saved profile), so the
-     * app treats it as a returning user and skips the new-user wizard (job 6, tested on its own).
+     * app treats it as a returning user and skips the new-user wizard (tested on its own).
      */
     public static SJJKHomeActivity home(String phone) {
         account(phone, null);
