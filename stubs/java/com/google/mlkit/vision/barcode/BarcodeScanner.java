@@ -2,13 +2,16 @@
  * Stand-in for ML Kit's BarcodeScanner (com.google.mlkit:barcode-scanning; the served ML Kit needs
  * Android-only native code): decodes the image it is given with the served ZXing core - the Y plane of
  * a camera frame or the pixels of a Bitmap become a luminance source, read for every code in it.
- * No code found is a success with an empty list, as with ML Kit.
+ * No code found is a success with an empty list, as with ML Kit. The result comes as the served
+ * Task of play-services-tasks, already complete; its listeners run on the main thread.
  */
 package com.google.mlkit.vision.barcode;
 
 import android.graphics.Bitmap;
 import android.media.Image;
 
+import com.google.android.gms.tasks.Task;
+import com.google.android.gms.tasks.Tasks;
 import com.google.mlkit.vision.barcode.common.Barcode;
 import com.google.mlkit.vision.common.InputImage;
 import com.google.zxing.BinaryBitmap;
@@ -33,7 +36,7 @@ public class BarcodeScanner {
     BarcodeScanner() {
     }
 
-    public ScanTask<List<Barcode>> process(InputImage image) {
+    public Task<List<Barcode>> process(InputImage image) {
         try {
             LuminanceSource source = luminance(image);
             Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
@@ -46,9 +49,9 @@ public class BarcodeScanner {
             } catch (NotFoundException e) {
                 // no code in the image
             }
-            return new ScanTask<>(barcodes, null);
+            return Tasks.forResult(barcodes);
         } catch (Exception e) {
-            return new ScanTask<>(null, e);
+            return Tasks.forException(e);
         }
     }
 
