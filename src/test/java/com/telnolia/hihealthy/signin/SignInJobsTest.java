@@ -272,21 +272,15 @@ public class SignInJobsTest {
     @Test
     public void hospitalAndDoctorChoiceSendsADoctorRequest() {
         String phone = SignIn.newPhone();
-        SignIn.codeLogin(SignIn.launch(), phone);
-        Intent wizard = SignIn.next(SJJKPasswordActivity.class);
-        Intent intent = new Intent(ctx, SJJKDiseaseActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
-        SignIn.tap(SignIn.open(SJJKDiseaseActivity.class, intent), "下一步");
-        SJJKHospitalActivity page = SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
+        SJJKHospitalActivity page = hospitalStep(phone);
         AutoCompleteTextView hospital = page.findViewById(R.id.edit_hospital);
         AutoCompleteTextView doctor = page.findViewById(R.id.eidt_doctor);
         Screens.waitUntil(() -> hospital.getAdapter() != null, WAIT_MS);
         assertEquals("示例第一医院", hospital.getAdapter().getItem(0));
-        hospital.setText("示例第一医院", false);
-        hospital.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        choose(hospital, "示例第一医院", 0);
         Screens.waitUntil(() -> doctor.getAdapter() != null && doctor.getAdapter().getCount() == 2, WAIT_MS);
         assertEquals("王芳", doctor.getAdapter().getItem(1));
-        doctor.setText("王芳", false);
-        doctor.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        choose(doctor, "王芳", 1);
         SignIn.tap(page, "下一步");
 
         Intent next = SignIn.next(SJJKLoginSucActivity.class);
@@ -303,22 +297,15 @@ public class SignInJobsTest {
     /** A doctor picked at one hospital does not go with the next hospital picked: no request is sent for them. */
     @Test
     public void anotherHospitalDropsTheDoctorPickedBefore() {
-        SignIn.codeLogin(SignIn.launch(), SignIn.newPhone());
-        Intent wizard = SignIn.next(SJJKPasswordActivity.class);
-        Intent intent = new Intent(ctx, SJJKDiseaseActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
-        SignIn.tap(SignIn.open(SJJKDiseaseActivity.class, intent), "下一步");
-        SJJKHospitalActivity page = SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
+        SJJKHospitalActivity page = hospitalStep(SignIn.newPhone());
         AutoCompleteTextView hospital = page.findViewById(R.id.edit_hospital);
         AutoCompleteTextView doctor = page.findViewById(R.id.eidt_doctor);
         SJJKMyHospitalViewModel vm = ViewModelProviders.of(page).get(SJJKMyHospitalViewModel.class);
         Screens.waitUntil(() -> hospital.getAdapter() != null, WAIT_MS);
-        hospital.setText("示例第一医院", false);
-        hospital.getOnItemClickListener().onItemClick(null, null, 0, 0);
+        choose(hospital, "示例第一医院", 0);
         Screens.waitUntil(() -> doctor.getAdapter() != null && doctor.getAdapter().getCount() == 2, WAIT_MS);
-        doctor.setText("王芳", false);
-        doctor.getOnItemClickListener().onItemClick(null, null, 1, 1);
-        hospital.setText("示例第二医院", false);
-        hospital.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        choose(doctor, "王芳", 1);
+        choose(hospital, "示例第二医院", 1);
         assertEquals("", doctor.getText().toString());
         Screens.waitUntil(() -> vm.getDoctorList().getValue().size() == 1, WAIT_MS);
         SignIn.tap(page, "下一步");
@@ -327,6 +314,21 @@ public class SignInJobsTest {
         vm.netGetDoctor("100001");
         Screens.waitUntil(() -> vm.getDoctorList().getValue().size() == 2, WAIT_MS);
         assertEquals(0, vm.getDoctorList().getValue().get(1).getStatus());
+    }
+
+    /** A new phone signed in by code, on through the disease step to the wizard's hospital step. */
+    private SJJKHospitalActivity hospitalStep(String phone) {
+        SignIn.codeLogin(SignIn.launch(), phone);
+        Intent wizard = SignIn.next(SJJKPasswordActivity.class);
+        Intent intent = new Intent(ctx, SJJKDiseaseActivity.class).putExtra("model", wizard.getSerializableExtra("model"));
+        SignIn.tap(SignIn.open(SJJKDiseaseActivity.class, intent), "下一步");
+        return SignIn.open(SJJKHospitalActivity.class, SignIn.next(SJJKHospitalActivity.class));
+    }
+
+    /** Picks an entry of a drop-down as a tap on it would: the text, then the item listener. */
+    private static void choose(AutoCompleteTextView field, String text, int position) {
+        field.setText(text, false);
+        field.getOnItemClickListener().onItemClick(null, null, position, position);
     }
 
     /**
