@@ -809,7 +809,7 @@ public class DataManageActivity extends BaseActivity implements CancelAdapt {
 
                                     mDateStart = Tools.dateStr2Date(mDeviceArr.get(mDeviceArr.size() - 1).getWear_time(), "yyyy-MM-dd HH:mm");
                                     mDateEnd = Tools.dateStr2Date(mDeviceArr.get(0).getUpload_time(),"yyyy-MM-dd HH:mm");
-                                    if (mDateMax == null) mDateMax = new Date(System.currentTimeMillis());
+                                    if (mDateMax == null) mDateMax = new Date();
                                     if (mDateEnd == null) mDateEnd = mDateMax;
                                 }
 

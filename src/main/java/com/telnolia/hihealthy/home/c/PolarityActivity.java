@@ -33,16 +33,6 @@ public class PolarityActivity extends BaseActivity {
 
     PolarityTool.PolarityInterface mPolarityInterface;
 
-    private static final PolarityTool.PolarityInterface IDLE_INTERFACE = new PolarityTool.PolarityInterface() {
-        @Override
-        public void onTick(int second) {
-        }
-
-        @Override
-        public void onFinish() {
-        }
-    };
-
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
@@ -117,7 +107,7 @@ public class PolarityActivity extends BaseActivity {
     @Override
     protected void onDestroy() {
         if (PolarityTool.getInstance().polarityInterface == mPolarityInterface) {
-            PolarityTool.getInstance().polarityInterface = IDLE_INTERFACE;
+            PolarityTool.getInstance().polarityInterface = null;
         }
         super.onDestroy();
     }
