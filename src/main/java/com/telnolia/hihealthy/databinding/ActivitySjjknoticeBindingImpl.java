@@ -550,17 +550,18 @@ public class ActivitySjjknoticeBindingImpl extends ActivitySjjknoticeBinding  {
         }
 
         // Each method label is looked up 1-based: a method value of 1 reads methodArr element 0,
-        // so an emergencyMethod of 3 reads methodArr.get(2). The method value must lie between 1
-        // and methodArr.size(). Each lookup runs only when its own mask matched. A label whose
-        // inputs did not change stays null here, and the matching setText below is skipped for it.
+        // so an emergencyMethod of 3 reads methodArr.get(2). A method value outside 1 to
+        // methodArr.size(), such as 0, gives a null label. Each lookup runs only when its own
+        // mask matched. A label whose inputs did not change stays null here, and the matching
+        // setText below is skipped for it.
         if ((dirtyFlags & 0x25209L) != 0) {
 
                     // read methodArr != null ? methodArr.get(model.emergencyMethod - 1) : null
-                    mMethodArrModelGetEmergencyMethod1 = ((((dirtyFlags & 0x24009L) != 0) && (methodArr != null)) ? (methodArr.get(modelEmergencyMethod1)) : (null));
+                    mMethodArrModelGetEmergencyMethod1 = ((((dirtyFlags & 0x24009L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelEmergencyMethod1)) : (null));
                     // read methodArr != null ? methodArr.get(model.rapidGlucoseMethod - 1) : null
-                    mMethodArrModelGetRapidGlucoseMethod1 = ((((dirtyFlags & 0x21009L) != 0) && (methodArr != null)) ? (methodArr.get(modelRapidGlucoseMethod1)) : (null));
+                    mMethodArrModelGetRapidGlucoseMethod1 = ((((dirtyFlags & 0x21009L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelRapidGlucoseMethod1)) : (null));
                     // read methodArr != null ? methodArr.get(model.glucoseMethod - 1) : null
-                    mMethodArrModelGetGlucoseMethod1 = ((((dirtyFlags & 0x20209L) != 0) && (methodArr != null)) ? (methodArr.get(modelGlucoseMethod1)) : (null));
+                    mMethodArrModelGetGlucoseMethod1 = ((((dirtyFlags & 0x20209L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelGlucoseMethod1)) : (null));
         }
         if ((dirtyFlags & 0x30001L) != 0) {
 

@@ -56,9 +56,9 @@ public class LWJCustomPicker extends LinearLayout {
 
     // 设置内容列表
     public void setContentList(List<String> contentList, int range) {
-        // range is the initially selected index and should lie in 0..size-1; it is stored in
-        // selectedIndex as given. With a null or empty list, selectedIndex keeps its old value but
-        // getSelectedContent returns "".
+        // range is the initially selected index; the wheel brings one outside 0..size-1 (such as
+        // -1) to a row it shows, and selectedIndex takes that row. With a null or empty list,
+        // selectedIndex keeps its old value but getSelectedContent returns "".
         this.contentList = contentList;
         // 更新滑轮选择器的显示值
         if (contentList != null && !contentList.isEmpty()) {
@@ -67,7 +67,7 @@ public class LWJCustomPicker extends LinearLayout {
             contentPicker.setMaxValue(contentArray.length - 1);
             contentPicker.setDisplayedValues(contentArray);
             contentPicker.setValue(range);
-            selectedIndex=range;
+            selectedIndex=contentPicker.getValue();
         } else {
             // 如果列表为空，重置选择器
             contentPicker.setMinValue(0);

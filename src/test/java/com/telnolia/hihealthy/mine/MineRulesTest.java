@@ -4,7 +4,9 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 
+import android.app.Dialog;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +26,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowDialog;
 
 /** The rules the "mine" jobs rest on: unit conversion, alert threshold ranges, the five saved logins. */
 @RunWith(AppTestRunner.class)
@@ -73,6 +76,29 @@ public class MineRulesTest {
         Mine.tap(again.get().getWindow().getDecorView(), "低血糖阈值");
         Mine.ruler(999);
         assertEquals("70 mg/dL", Mine.text(again.get(), R.id.text_min));
+    }
+
+    /** A saved setting with no reminder method (0) opens with that label empty, the others named. */
+    @Test
+    public void alertsWithoutAReminderMethodOpen() {
+        String phone = SignIn.newPhone();
+        JSONObject none = new JSONObject();
+        none.put("glucoseMethod", 0);
+        Mine.call("POST", "api/device/alarm/setting", Mine.account(phone), none);
+        SJJKHomeActivity home = SignIn.home(phone);
+        Mine.waitFor(() -> SJJKConfig.getInstance().getNotices() != null);
+        Mine.tap(Mine.mineTab(home), "我的医生");
+        Mine.tap(Mine.open(SJJKMyAssistantActivity.class).get(), R.string.personalized_alerts);
+        ActivityController<SJJKNoticeActivity> notice = Mine.open(SJJKNoticeActivity.class);
+        assertEquals("", Mine.text(notice.get(), R.id.text_range_mode));
+        assertEquals(notice.get().getString(R.string.sound_and_vibration), Mine.text(notice.get(), R.id.text_rapid_mode));
+        // its picker confirmed as it opens gives the row the wheel shows
+        Mine.tap(notice.get().getWindow().getDecorView(), "提醒方式");
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        NumberPicker wheel = sheet.findViewById(R.id.content_picker);
+        String shown = wheel.getDisplayedValues()[wheel.getValue()];
+        sheet.findViewById(R.id.confirm_button).performClick();
+        Mine.waitFor(() -> shown.equals(Mine.text(notice.get(), R.id.text_range_mode)));
     }
 
     /** The switch list holds the five newest saved logins, the signed-in one marked and not deletable. */
