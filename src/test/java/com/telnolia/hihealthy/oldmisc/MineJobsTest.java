@@ -10,6 +10,7 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.widget.EditText;
 import android.widget.ListView;
 import android.widget.NumberPicker;
@@ -45,6 +46,7 @@ import com.telnolia.hihealthy.testing.Screens;
 import com.telnolia.hihealthy.testing.SignIn;
 import com.telnolia.hihealthy.testing.TestEnvironment;
 import com.raizlabs.android.dbflow.sql.language.SQLite;
+import com.suke.widget.SwitchButton;
 
 import org.junit.After;
 import org.junit.Test;
@@ -56,6 +58,7 @@ import org.robolectric.shadows.ShadowDialog;
 import java.net.HttpURLConnection;
 import java.net.URL;
 import java.nio.charset.StandardCharsets;
+import java.time.Duration;
 import java.util.List;
 
 /** The "Me" tab of the older main screen and the screens its rows open. */
@@ -128,6 +131,24 @@ public class MineJobsTest {
         waitText("父亲");
         JSONObject saved = account.api("GET", "contact").getJSONArray("data").getJSONObject(0);
         assertEquals("13800138000", saved.getString("phone"));
+    }
+
+    /** A notice switch the server refuses (the contact is gone) says why and shows the stored state again. */
+    @Test
+    public void refusedContactNoticeSwitchShowsTheStoredState() {
+        OldAccount account = OldAccount.signIn();
+        account.api("POST", "contact", "name", "父亲", "phone", "13800138000", "notice", 1);
+        MainActivity main = OldAccount.main();
+        OldAccount.mineTab(main);
+        tap(main.findViewById(R.id.layout_contact));
+        MineContactActivity contacts = open(MineContactActivity.class);
+        waitText("父亲");
+        account.api("DELETE", "contact/" + account.api("GET", "contact").getJSONArray("data").getJSONObject(0).getString("id"));
+        SwitchButton notice = contacts.findViewById(R.id.switch_notice);
+        notice.toggle();                    // what a finger's tap does
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));   // the slide ends
+        SignIn.waitForText("记录不存在");
+        Screens.waitUntil(notice::isChecked, OldAccount.WAIT_MS);
     }
 
     @Test

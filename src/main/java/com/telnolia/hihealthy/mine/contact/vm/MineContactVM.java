@@ -6,6 +6,7 @@ import androidx.lifecycle.ViewModel;
 import com.alibaba.fastjson.JSON;
 import com.alibaba.fastjson.JSONArray;
 import com.alibaba.fastjson.JSONObject;
+import com.telnolia.hihealthy.Config.Config;
 import com.telnolia.hihealthy.mine.contact.m.ContactModel;
 import com.telnolia.hihealthy.tools.NetTool;
 
@@ -82,7 +83,7 @@ public class MineContactVM extends ViewModel {
 
     /**
      * Sends the flipped notice value: 1 becomes 0, and any other value becomes 1. The local model
-     * is flipped only after the server accepts, so a failure leaves it unchanged.
+     * is flipped only after the server accepts, so a failure leaves it unchanged and shows why.
      */
     public void netUpdate(int index) {
         ContactModel model = mData.getValue().get(index);
@@ -101,7 +102,9 @@ public class MineContactVM extends ViewModel {
 
             @Override
             public void onOther(String error) {
-
+                // The list is drawn again, so the switch shows the unchanged value.
+                Config.hud.showErrorWithStatus(error);
+                netTag.setValue(1);
             }
         });
     }
