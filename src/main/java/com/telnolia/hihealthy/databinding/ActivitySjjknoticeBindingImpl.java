@@ -556,11 +556,11 @@ public class ActivitySjjknoticeBindingImpl extends ActivitySjjknoticeBinding  {
         // setText below is skipped for it.
         if ((dirtyFlags & 0x25209L) != 0) {
 
-                    // read methodArr != null ? methodArr.get(model.emergencyMethod - 1) : null
+                    // read methodArr != null ? getFromList(methodArr, model.emergencyMethod - 1) : null
                     mMethodArrModelGetEmergencyMethod1 = ((((dirtyFlags & 0x24009L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelEmergencyMethod1)) : (null));
-                    // read methodArr != null ? methodArr.get(model.rapidGlucoseMethod - 1) : null
+                    // read methodArr != null ? getFromList(methodArr, model.rapidGlucoseMethod - 1) : null
                     mMethodArrModelGetRapidGlucoseMethod1 = ((((dirtyFlags & 0x21009L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelRapidGlucoseMethod1)) : (null));
-                    // read methodArr != null ? methodArr.get(model.glucoseMethod - 1) : null
+                    // read methodArr != null ? getFromList(methodArr, model.glucoseMethod - 1) : null
                     mMethodArrModelGetGlucoseMethod1 = ((((dirtyFlags & 0x20209L) != 0) && (methodArr != null)) ? (getFromList(methodArr, modelGlucoseMethod1)) : (null));
         }
         if ((dirtyFlags & 0x30001L) != 0) {
